@@ -1,0 +1,57 @@
+package com.wellatec.middleware.msgs.iserver.ezxapi;
+
+import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.util.CompareResult;
+
+/**
+ * An AllocationRequest message carries the same fields as the
+ * AllocationRequestInfo component, sent as a message of its own.
+ *
+ */
+public class AllocationRequest extends AllocationRequestInfo {
+
+    /**
+     * This constructor runs after the AllocationRequestInfo one, so the type and sub-type set here
+     * are the ones this message carries.
+     */
+    public AllocationRequest() {
+        msgBase_MsgType = 2;
+        msgBase_MsgSubType = 93; // AllocationRequest message sub message type
+        decoder = 1;
+    }
+
+    public boolean onDecodeNameValue(int iTag, String value) {
+        if (!super.onDecodeNameValue(iTag, value)) {
+            return false;
+        }
+        return true;
+
+    }
+
+    /**
+     * Overrides the inherited block handling, so any nested block is accepted and discarded.
+     */
+    public boolean onDecodeBlock(int iTag, String blockAttrs) {
+        return true;
+    }
+
+    public void clear() {
+    }
+
+    public boolean onEncode() {
+        if (!super.onEncode()) {
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * Adds no fields of its own, so the result holds only the inherited comparison.
+     */
+    public CompareResult onCompare(MsgBase obj) {
+        super.onCompare(obj);
+
+        return result;
+    }
+}

@@ -1,0 +1,64 @@
+package com.wellatec.middleware.msgs.iserver.ezxapi;
+
+import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.util.CompareResult;
+
+/**
+ * Inherits all fields and the wire layout of AllocationStatus, under its own message type and
+ * subtype.
+ */
+public class AllocationResponse extends AllocationStatus
+{
+	
+    public AllocationResponse() {
+    	
+        msgBase_MsgType = 2;
+        msgBase_MsgSubType = 94;
+        decoder = 1;
+    }
+
+    public void clear()
+    {
+     
+    }
+    
+    public boolean onDecodeNameValue(
+        int iTag,
+        String value)
+    {      
+        if(super.onDecodeNameValue(iTag, value) == false) return false;
+
+        return true;
+    }
+    
+    /**
+     * Overrides the parent and accepts every block without decoding it, so allocInfoList and
+     * allocationRequests stay empty after a response is decoded.
+     */
+    public boolean onDecodeBlock(int iTag, String blockAttrs)
+    {
+       
+        return true;
+    }    
+    /**
+     * Encoder
+     * 
+     * @return boolean  true/false
+     */
+    
+    public boolean onEncode()
+    {
+        if(super.onEncode() == false) return false;
+        
+               
+        return true;
+    }
+    
+    public CompareResult onCompare(MsgBase obj)
+    {
+    	  super.onCompare(obj);
+    	  
+    	  return result;
+    }
+    
+}

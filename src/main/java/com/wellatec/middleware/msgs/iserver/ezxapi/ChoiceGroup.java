@@ -1,0 +1,108 @@
+package com.wellatec.middleware.msgs.iserver.ezxapi;
+
+import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.util.CompareResult;
+
+import java.util.Vector;
+
+/**
+ * A named group holding zero or more ChoiceItem blocks under tag 163.
+ */
+public class ChoiceGroup extends MsgBase
+{
+	public String choiceGroupName;
+	public Vector choiceItems;
+	
+	public ChoiceGroup()
+	{
+		choiceGroupName = null;
+		choiceItems = new Vector();
+	
+		decoder = 1;
+	}
+    
+    public boolean onDecodeNameValue(
+        int iTag,
+        String value)
+    {
+        if(super.onDecodeNameValue(iTag, value) == false) return false;
+    
+        switch (iTag)
+        {
+        case 156://choiceGroupName
+        	choiceGroupName = value;
+        	break;
+        default:
+            // Any tag other than 156 that the base class passes on is rejected.
+            return false;
+        }
+    	
+        return true;
+    }
+    
+    public boolean onDecodeBlock(
+        int    iTag,
+        String blockAttrs
+    )
+    {
+        switch (iTag)
+        {
+        case 163://choiceItemlist
+        	ChoiceItem oChoiceItem = new ChoiceItem();
+            // A failed item is not added, and the false result ends decoding of the group.
+            if  (!oChoiceItem.decode(blockAttrs)) return false;
+            choiceItems.add(oChoiceItem);
+        	break;
+        default:
+            return super.onDecodeBlock(iTag, blockAttrs);
+        }
+    
+        return true;
+    }    
+    /**
+     * Encoder
+     * 
+     * @return boolean  true/false
+     */
+    public boolean onEncode()
+    {
+        if(super.onEncode() == false) return false;
+        
+        encodeNameValue(MsgTags.Tags[156], this.choiceGroupName);
+        
+        // Writes one tag-163 block per item, in list order, after choiceGroupName.
+        for (int i = 0; i < this.choiceItems.size(); i++)
+        {
+        	encodeBlock(MsgTags.Tags[163], (ChoiceItem)this.choiceItems.get(i));
+        }
+        
+      
+        
+        return true;
+    }
+    
+    /**
+     * obj must be a ChoiceGroup or the casts throw. Items are paired by index over this list's
+     * size, so obj needs at least as many items or get throws.
+     */
+    public CompareResult onCompare(MsgBase obj)
+	{
+    super.onCompare(obj);
+    result.compare(this.choiceGroupName, ((ChoiceGroup)obj).choiceGroupName, "choiceGroupName");
+
+	  for (int i = 0; i < this.choiceItems.size(); i++ )
+	  {
+
+		  if  (this.choiceItems != null && ((ChoiceGroup)obj).choiceItems != null )
+		  {
+			  CompareResult rsl = ((MsgBase)this.choiceItems.get(i)).onCompare((MsgBase)((ChoiceGroup)obj).choiceItems.get(i));
+			  if (!(result.getFailedTags().equalsIgnoreCase("")))
+				  result.addFailedTag(rsl.getFailedTags());
+			  
+		  }
+	     
+	  }
+    return result;
+	}
+}

@@ -1,0 +1,87 @@
+package com.wellatec.middleware.msgs.iserver.ezxapi;
+
+import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.util.CompareResult;
+
+/**
+ * One choice entry. Numeric fields hold Integer.MAX_VALUE and strings hold null until their tag is
+ * decoded.
+ */
+public class ChoiceItem extends MsgBase {
+
+    public String itemName = null;
+    public String itemValue = null;
+    public int isDefault = Integer.MAX_VALUE;
+    public int isVisible = Integer.MAX_VALUE;
+    public int seqNo = Integer.MAX_VALUE;
+
+    public ChoiceItem() {
+        decoder = 1;
+    }
+
+    @Override
+    public boolean onDecodeNameValue(int iTag, String value) {
+        // The base class sees every pair first. If it refuses a pair, that pair is not decoded
+        // here.
+        if (super.onDecodeNameValue(iTag, value) == false) {
+            return false;
+        }
+        switch (iTag) {
+            case 4:
+                // Non-numeric text such as "abc", or text beyond int range, throws
+                // NumberFormatException instead of returning false.
+                seqNo = Integer.parseInt(value);
+                break;
+            case 157:
+                itemName = value;
+                break;
+            case 158:
+                itemValue = value;
+                break;
+            case 159:
+                isDefault = Integer.parseInt(value);
+                break;
+            case 160:
+                isVisible = Integer.parseInt(value);
+                break;
+            default:
+                // A tag with no case here is reported as not decoded.
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onDecodeBlock(int iTag, String blockAttrs) {
+        // A nested block of any tag is accepted and its content is dropped.
+        return true;
+    }
+
+    @Override
+    public boolean onEncode() {
+        if (super.onEncode() == false) {
+            return false;
+        }
+
+        encodeNameValue(MsgTags.Tags[157], itemName);
+        encodeNameValue(MsgTags.Tags[158], itemValue);
+        encodeNameValue(MsgTags.Tags[159], isDefault);
+        encodeNameValue(MsgTags.Tags[160], isVisible);
+        encodeNameValue(MsgTags.Tags[4], seqNo);
+
+        return true;
+    }
+    
+    @Override
+    public CompareResult onCompare(MsgBase obj){
+        super.onCompare(obj);
+        // seqNo is not compared, so items that differ only in sequence number match.
+        result.compare(itemName, ((ChoiceItem)obj).itemName, "itemName");
+        result.compare(itemValue, ((ChoiceItem)obj).itemValue, "itemValue");
+        result.compare(isDefault, ((ChoiceItem)obj).isDefault, "isDefault");
+        result.compare(isVisible, ((ChoiceItem)obj).isVisible, "isVisible");
+        
+        return result;
+    }
+}

@@ -1,0 +1,68 @@
+package com.wellatec.middleware.msgs.iserver.ezxapi;
+
+import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.util.CompareResult;
+
+/**
+ * Request carrying only a symbol. Unlike the record classes in this package, it sets its own
+ * message type and subtype.
+ */
+public class QuoteRequest extends MsgBase
+{
+	public String symbol = null;
+
+	public QuoteRequest()
+	{
+		super();
+		this.msgBase_MsgType = 2;
+		this.msgBase_MsgSubType = 129;
+		this.decoder = 1;
+	}
+
+	/**
+	 * After the base class accepts the tag, only tag 44 is taken; any other tag returns false.
+	 */
+	public boolean onDecodeNameValue(int iTag, String strValue)
+	{
+		if (super.onDecodeNameValue(iTag, strValue) == false)
+			return false;
+
+		switch (iTag)
+		{
+			case 44:
+				symbol = strValue;
+				return true;
+			default:
+				return false;
+		}
+	}
+
+	public boolean onDecodeBlock(int iTag, String strRemain)
+	{
+
+		return true;
+	}
+
+	public boolean onEncode()
+	{
+		if (super.onEncode() == false)
+			return false;
+
+		encodeNameValue(MsgTags.Tags[44], symbol);
+		return true;
+	}
+
+	public void clear()
+	{
+
+	}
+
+	public CompareResult onCompare(MsgBase msg)
+	{
+		super.onCompare(msg);
+		result.compare(this.symbol, ((QuoteRequest) msg).symbol, "symbol");
+		return result;
+	}
+
+}

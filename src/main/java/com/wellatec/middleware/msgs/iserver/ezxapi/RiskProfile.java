@@ -1,0 +1,114 @@
+package com.wellatec.middleware.msgs.iserver.ezxapi;
+
+import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.util.CompareResult;
+
+/**
+ * Limits are doubles that default to Double.MAX_VALUE. afterHours is kept as a raw string, while
+ * afterHoursQty is numeric.
+ */
+public class RiskProfile extends MsgBase
+{
+	public String riskID = null;
+	public double maxAmountPerOrder = Double.MAX_VALUE;
+	public double maxSharesPerOrder = Double.MAX_VALUE;
+	public double dailyAmountTotal = Double.MAX_VALUE;
+	public double dailySharesTotal = Double.MAX_VALUE;
+	public double afterHoursQty = Double.MAX_VALUE;
+	public String afterHours = null;
+
+	public RiskProfile()
+	{
+		super();
+		this.decoder = 1;
+	}
+
+	/**
+	 * Tag numbers do not follow field order: 256 is dailySharesTotal and 254 is afterHoursQty.
+	 * Every numeric tag goes through parseDouble and throws on unparsable text.
+	 */
+	public boolean onDecodeNameValue(int iTag, String strValue)
+	{
+		if (super.onDecodeNameValue(iTag, strValue) == false)
+			return false;
+		switch (iTag) 
+		{
+			case 250:
+				riskID = strValue;
+				break;
+			case 251:
+				maxAmountPerOrder = Double.parseDouble(strValue);
+				break;
+			case 252:
+				maxSharesPerOrder = Double.parseDouble(strValue);
+				break;
+			case 253:
+				dailyAmountTotal = Double.parseDouble(strValue);
+				break;
+			case 256:
+				dailySharesTotal = Double.parseDouble(strValue);
+				break;
+			case 254:
+				afterHoursQty = Double.parseDouble(strValue);
+				break;
+			case 255:
+				afterHours = strValue;
+				break;
+			default:
+				return false;
+		}
+		return true;
+	}
+
+	public boolean onDecodeBlock(int iTag, String strRemain)
+	{
+
+		return true;
+	}
+
+	/**
+	 * Encoding follows field order, so tag 256 is written before 254 and 255.
+	 */
+	public boolean onEncode()
+	{
+		if (super.onEncode() == false)
+			return false;
+		encodeNameValue(MsgTags.Tags[250], riskID);
+		encodeNameValue(MsgTags.Tags[251],
+			maxAmountPerOrder);
+		encodeNameValue(MsgTags.Tags[252],
+			maxSharesPerOrder);
+		encodeNameValue(MsgTags.Tags[253],
+			dailyAmountTotal);
+		encodeNameValue(MsgTags.Tags[256],
+			dailySharesTotal);
+		encodeNameValue(MsgTags.Tags[254],
+			afterHoursQty);
+		encodeNameValue(MsgTags.Tags[255], afterHours);
+		return true;
+	}
+
+	/**
+	 * All seven fields are compared, with the limits compared as doubles.
+	 */
+	public CompareResult onCompare(MsgBase msg)
+	{
+		super.onCompare(msg);
+		result.compare(this.riskID, ((RiskProfile) msg).riskID, "riskID");
+		result.compare(this.maxAmountPerOrder,
+			((RiskProfile) msg).maxAmountPerOrder, "maxAmountPerOrder");
+		result.compare(this.maxSharesPerOrder,
+			((RiskProfile) msg).maxSharesPerOrder, "maxSharesPerOrder");
+		result.compare(this.dailyAmountTotal,
+			((RiskProfile) msg).dailyAmountTotal, "dailyAmountTotal");
+		result.compare(this.dailySharesTotal,
+			((RiskProfile) msg).dailySharesTotal, "dailySharesTotal");
+		result.compare(this.afterHoursQty,
+			((RiskProfile) msg).afterHoursQty, "afterHoursQty");
+		result.compare(this.afterHours, ((RiskProfile) msg).afterHours,
+			"afterHours");
+		return result;
+	}
+
+}
