@@ -113,7 +113,7 @@ public class AllocationInfoResponse extends MsgBase {
             if (allocRequestList != null && ((AllocationInfoResponse) obj).allocRequestList != null) {
                 try {
                     CompareResult rsl = ((MsgBase) allocRequestList.get(i)).onCompare((MsgBase) ((AllocationInfoResponse) obj).allocRequestList.get(i));
-                    if (!result.getFailedTags().equalsIgnoreCase("")) {
+                    if (!rsl.getFailedTags().equalsIgnoreCase("")) {
                         result.addFailedTag(rsl.getFailedTags());
                     }
                 } catch (Exception e) {
@@ -134,7 +134,7 @@ public class AllocationInfoResponse extends MsgBase {
             if (allocStatusList != null && ((AllocationInfoResponse) obj).allocStatusList != null) {
                 try {
                     CompareResult rsl = ((MsgBase) allocStatusList.get(i)).onCompare((MsgBase) ((AllocationInfoResponse) obj).allocStatusList.get(i));
-                    if (!result.getFailedTags().equalsIgnoreCase("")) {
+                    if (!rsl.getFailedTags().equalsIgnoreCase("")) {
                         result.addFailedTag(rsl.getFailedTags());
                     }
                 } catch (Exception e) {

@@ -258,7 +258,7 @@ public class AllocationRequestInfo extends MsgBase{
 		  if  (this.allocInfoList != null && ((AllocationRequestInfo)obj).allocInfoList != null )
 		  {
 			  CompareResult rsl = ((MsgBase)this.allocInfoList.get(i)).onCompare((MsgBase)((AllocationRequestInfo)obj).allocInfoList.get(i));
-			  if (!(result.getFailedTags().equalsIgnoreCase("")))
+			  if (!(rsl.getFailedTags().equalsIgnoreCase("")))
 				  result.addFailedTag(rsl.getFailedTags());
 			  
 		  }

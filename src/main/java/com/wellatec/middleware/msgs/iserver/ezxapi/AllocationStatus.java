@@ -243,7 +243,7 @@ public class AllocationStatus extends MsgBase{
 		  if  (this.allocInfoList != null && ((AllocationStatus)obj).allocInfoList != null )
 		  {
 			  CompareResult rsl = ((MsgBase)this.allocInfoList.get(i)).onCompare((MsgBase)((AllocationStatus)obj).allocInfoList.get(i));
-			  if (!(result.getFailedTags().equalsIgnoreCase("")))
+			  if (!(rsl.getFailedTags().equalsIgnoreCase("")))
 				  result.addFailedTag(rsl.getFailedTags());
 			  
 		  }
@@ -256,7 +256,7 @@ public class AllocationStatus extends MsgBase{
 		  if  (this.allocationRequests != null && ((AllocationStatus)obj).allocationRequests != null )
 		  {
 			  CompareResult rsl = ((MsgBase)this.allocationRequests.get(i)).onCompare((MsgBase)((AllocationStatus)obj).allocationRequests.get(i));
-			  if (!(result.getFailedTags().equalsIgnoreCase("")))
+			  if (!(rsl.getFailedTags().equalsIgnoreCase("")))
 				  result.addFailedTag(rsl.getFailedTags());
 			  
 		  }

@@ -97,7 +97,7 @@ public class ChoiceGroup extends MsgBase
 		  if  (this.choiceItems != null && ((ChoiceGroup)obj).choiceItems != null )
 		  {
 			  CompareResult rsl = ((MsgBase)this.choiceItems.get(i)).onCompare((MsgBase)((ChoiceGroup)obj).choiceItems.get(i));
-			  if (!(result.getFailedTags().equalsIgnoreCase("")))
+			  if (!(rsl.getFailedTags().equalsIgnoreCase("")))
 				  result.addFailedTag(rsl.getFailedTags());
 			  
 		  }

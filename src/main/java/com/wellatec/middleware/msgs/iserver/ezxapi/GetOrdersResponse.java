@@ -155,7 +155,7 @@ public class GetOrdersResponse extends MsgBase
                 {
                     CompareResult rsl = ((MsgBase)orderStatusList.get(i))
                         .onCompare((MsgBase)((GetOrdersResponse)obj).orderStatusList.get(i));
-                    if(!result.getFailedTags().equalsIgnoreCase(""))
+                    if(!rsl.getFailedTags().equalsIgnoreCase(""))
                         result.addFailedTag(rsl.getFailedTags());
                 }
                 catch(Exception e)
@@ -189,7 +189,7 @@ public class GetOrdersResponse extends MsgBase
                 {
                     CompareResult rsl = ((MsgBase)parentOrderStatusList.get(i))
                         .onCompare((MsgBase)((GetOrdersResponse)obj).parentOrderStatusList.get(i));
-                    if(!result.getFailedTags().equalsIgnoreCase(""))
+                    if(!rsl.getFailedTags().equalsIgnoreCase(""))
                         result.addFailedTag(rsl.getFailedTags());
                 }
                 catch(Exception e)
@@ -218,7 +218,7 @@ public class GetOrdersResponse extends MsgBase
                 {
                     CompareResult rsl = ((MsgBase)allocStatusList.get(i))
                         .onCompare((MsgBase)((GetOrdersResponse)obj).allocStatusList.get(i));
-                    if(!result.getFailedTags().equalsIgnoreCase(""))
+                    if(!rsl.getFailedTags().equalsIgnoreCase(""))
                         result.addFailedTag(rsl.getFailedTags());
                 }
                 catch(Exception e)

@@ -187,10 +187,8 @@ public class LogonResponse extends MsgBase
             if(destinations != null && ((LogonResponse)obj).destinations != null)
                 try
                 {
-                    CompareResult rsl = ((MsgBase)destinations.get(i))
-                        .onCompare((MsgBase)((LogonResponse)obj).destinations.get(i));
-                    if(!result.getFailedTags().equalsIgnoreCase(""))
-                        result.addFailedTag(rsl.getFailedTags());
+                    result.compare((String)destinations.get(i),
+                        (String)((LogonResponse)obj).destinations.get(i), "destinations");
                 }
                 catch(Exception e)
                 {
@@ -220,7 +218,7 @@ public class LogonResponse extends MsgBase
                 {
                     CompareResult rsl = ((MsgBase)destStrategies.get(i))
                     .onCompare((MsgBase)((LogonResponse)obj).destStrategies.get(i));
-                    if(!result.getFailedTags().equalsIgnoreCase(""))
+                    if(!rsl.getFailedTags().equalsIgnoreCase(""))
                         result.addFailedTag(rsl.getFailedTags());
                 }
                 catch(Exception e)
@@ -248,7 +246,7 @@ public class LogonResponse extends MsgBase
                 {
                     CompareResult rsl = ((MsgBase)accountList.get(i))
                         .onCompare((MsgBase)((LogonResponse)obj).accountList.get(i));
-                    if(!result.getFailedTags().equalsIgnoreCase(""))
+                    if(!rsl.getFailedTags().equalsIgnoreCase(""))
                         result.addFailedTag(rsl.getFailedTags());
                 }
                 catch(Exception e)
@@ -275,7 +273,7 @@ public class LogonResponse extends MsgBase
                 {
                     CompareResult rsl = ((MsgBase)riskProfileList.get(i))
                         .onCompare((MsgBase)((LogonResponse)obj).riskProfileList.get(i));
-                    if(!result.getFailedTags().equalsIgnoreCase(""))
+                    if(!rsl.getFailedTags().equalsIgnoreCase(""))
                         result.addFailedTag(rsl.getFailedTags());
                 }
                 catch(Exception e)
@@ -304,7 +302,7 @@ public class LogonResponse extends MsgBase
                 {
                     CompareResult rsl = ((MsgBase)rrList.get(i))
                         .onCompare((MsgBase)((LogonResponse)obj).rrList.get(i));
-                    if(!result.getFailedTags().equalsIgnoreCase(""))
+                    if(!rsl.getFailedTags().equalsIgnoreCase(""))
                         result.addFailedTag(rsl.getFailedTags());
                 }
                 catch(Exception e)
@@ -331,7 +329,7 @@ public class LogonResponse extends MsgBase
                 {
                     CompareResult rsl = ((MsgBase)tradeUserList.get(i))
                         .onCompare((MsgBase)((LogonResponse)obj).tradeUserList.get(i));
-                    if(!result.getFailedTags().equalsIgnoreCase(""))
+                    if(!rsl.getFailedTags().equalsIgnoreCase(""))
                         result.addFailedTag(rsl.getFailedTags());
                 }
                 catch(Exception e)
@@ -357,7 +355,7 @@ public class LogonResponse extends MsgBase
         if(settings != null && ((LogonResponse)obj).settings != null)
         {
             CompareResult rsl = settings.onCompare(((LogonResponse)obj).settings);
-            if(!result.getFailedTags().equalsIgnoreCase(""))
+            if(!rsl.getFailedTags().equalsIgnoreCase(""))
                 result.addFailedTag(rsl.getFailedTags());
         }
         // The scalar fields are compared last, and each label names its field in the failure list.

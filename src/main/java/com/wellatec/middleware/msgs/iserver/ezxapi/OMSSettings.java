@@ -98,7 +98,7 @@ public class OMSSettings extends MsgBase
 			if (destStrategies != null && ((OMSSettings) obj).destStrategies != null){
 				try{
 					CompareResult rsl = ((MsgBase) destStrategies.get(i)).onCompare((MsgBase) ((OMSSettings) obj).destStrategies.get(i));
-					if (!result.getFailedTags().equalsIgnoreCase("")) result.addFailedTag(rsl.getFailedTags());
+					if (!rsl.getFailedTags().equalsIgnoreCase("")) result.addFailedTag(rsl.getFailedTags());
 				}catch(Exception e){
 					// Vector.get throws ArrayIndexOutOfBoundsException when the other message has
 					// fewer destinations. The missing index is recorded, e.g. "Message missing
@@ -120,7 +120,7 @@ public class OMSSettings extends MsgBase
 		if (settings != null && ((OMSSettings) obj).settings != null)
 		{
 			CompareResult rsl = settings.onCompare(((OMSSettings) obj).settings);
-			if (!result.getFailedTags().equalsIgnoreCase("")) result.addFailedTag(rsl.getFailedTags());
+			if (!rsl.getFailedTags().equalsIgnoreCase("")) result.addFailedTag(rsl.getFailedTags());
 		}
 		return result;
 	}

@@ -118,7 +118,7 @@ public class OrderInfoResponse extends MsgBase
 			if(executionList != null && ((OrderInfoResponse)obj).executionList != null){
 				try{
 					CompareResult rsl = ((MsgBase)executionList.get(i)).onCompare((MsgBase)((OrderInfoResponse)obj).executionList.get(i));
-					if(!result.getFailedTags().equalsIgnoreCase("")) result.addFailedTag(rsl.getFailedTags());
+					if(!rsl.getFailedTags().equalsIgnoreCase("")) result.addFailedTag(rsl.getFailedTags());
 				}catch (Exception e) {
 					if(e instanceof ArrayIndexOutOfBoundsException){
 						result.addFailedTag("Message missing executionList block!"+i);
@@ -136,7 +136,7 @@ public class OrderInfoResponse extends MsgBase
 			if(orderRequestList != null && ((OrderInfoResponse)obj).orderRequestList != null){
 				try{
 					CompareResult rsl = ((MsgBase)orderRequestList.get(i)).onCompare((MsgBase)((OrderInfoResponse)obj).orderRequestList.get(i));
-					if(!result.getFailedTags().equalsIgnoreCase("")) result.addFailedTag(rsl.getFailedTags());
+					if(!rsl.getFailedTags().equalsIgnoreCase("")) result.addFailedTag(rsl.getFailedTags());
 				}catch (Exception e) {
 					if(e instanceof ArrayIndexOutOfBoundsException){
 						result.addFailedTag("Message missing orderRequestList block!"+i);
@@ -153,7 +153,7 @@ public class OrderInfoResponse extends MsgBase
 			if(orderStatusList != null && ((OrderInfoResponse)obj).orderStatusList != null){
 				try{
 					CompareResult rsl = ((MsgBase)orderStatusList.get(i)).onCompare((MsgBase)((OrderInfoResponse)obj).orderStatusList.get(i));
-					if(!result.getFailedTags().equalsIgnoreCase("")) result.addFailedTag(rsl.getFailedTags());
+					if(!rsl.getFailedTags().equalsIgnoreCase("")) result.addFailedTag(rsl.getFailedTags());
 				}catch (Exception e) {
 					if(e instanceof ArrayIndexOutOfBoundsException){
 						result.addFailedTag("Message missing orderStatusList block!"+i);
