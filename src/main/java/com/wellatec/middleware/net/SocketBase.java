@@ -308,13 +308,14 @@ public class SocketBase
         serverSockSSL = null;
         
         // stop reader and writer threads
-        Iterator itr = mSocketReaders.iterator();
+        // copies, since a stopped reader removes its connection from both lists
+        Iterator itr = new ArrayList<APISocketReader>(mSocketReaders).iterator();
         while (itr.hasNext())
         {
         	APISocketReader sr = (APISocketReader)itr.next();
         	sr.stop();
         }
-        itr = mSocketWriters.iterator();
+        itr = new ArrayList<APISocketWriter>(mSocketWriters).iterator();
         while (itr.hasNext())
         {
         	APISocketWriter sw = (APISocketWriter)itr.next();
