@@ -127,8 +127,9 @@ public class MsgBase
                 int depth = 1;
                 while (depth > 0 && pos < end) {
                     fieldEnd = fieldEnd(msg, pos, end);
-                    int innerEq = msg.indexOf('=', pos);
-                    Integer inner = toTag(msg.substring(pos, (innerEq < 0 || innerEq > fieldEnd) ? fieldEnd : innerEq));
+                    String innerField = msg.substring(pos, fieldEnd);
+                    int innerEq = innerField.indexOf('=');
+                    Integer inner = toTag(innerEq < 0 ? innerField : innerField.substring(0, innerEq));
                     if (inner != null && inner.intValue() == MsgTags.TAG_BEGINBLOCK)
                         depth++;
                     else if (inner != null && inner.intValue() == MsgTags.TAG_ENDBLOCK)
