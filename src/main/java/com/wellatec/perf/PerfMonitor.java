@@ -31,6 +31,7 @@ public class PerfMonitor extends Thread {
 			// The count is held under the same lock that the monitor thread uses to read and clear
 			// it.
 			msgCnt++;
+			totMsgs++;
 		}
 	}
 

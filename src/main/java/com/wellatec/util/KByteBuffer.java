@@ -156,9 +156,10 @@ public static String toString(byte[] byteBuf, int start, int end, String encodin
     	d++;
     }
     byte[] result = new byte[d];
-    for (int iInd=0;iInd<d;iInd++)
+    temp = mIn;
+    for (int iInd=0;iInd<d;iInd++, temp/=10)
     {
-		int t = (int)(mIn%Math.pow(10,(iInd+1))/Math.pow(10,iInd));
+		int t = (int)(temp%10);
 		result[d-iInd-1] = (byte)(t%255);
 		result[d-iInd-1] +=(byte)'0';
     }
@@ -167,7 +168,7 @@ public static String toString(byte[] byteBuf, int start, int end, String encodin
 
 	/**
 	 * Index of the first contiguous match of target in source, or -1. A null, empty or longer
-	 * target gives -1. On a mismatch, the current byte is retried as a new match start.
+	 * target gives -1. On a mismatch, the search restarts one byte past the failed match's start.
 	 */
 	public static int indexOf(byte[] target, byte[] source)
 	{
@@ -193,13 +194,10 @@ public static String toString(byte[] byteBuf, int start, int end, String encodin
 				{
 					targetIndex = 0;
 
-					if (source[i] == target[targetIndex])
+					if (result != -1)
 					{
-						result = i;
-						targetIndex++;
-					}
-					else
-					{
+						// the loop's i++ moves on to one byte past the failed match's start
+						i = result;
 						result = -1;
 					}
 				}

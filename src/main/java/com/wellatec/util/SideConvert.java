@@ -55,9 +55,9 @@ public class SideConvert {
 
 	public static String toFIX(int side)
 	{
-		// Codes below 18 index Sides. 101 is also mapped to "1". Anything else is logged and
+		// Every index of Sides, 0 to 18, is let through. 101 is also mapped to "1". Anything else is logged and
 		// yields null.
-		if (side<18)
+		if (side<Sides.length)
 		{
 			return Sides[side];
 		}

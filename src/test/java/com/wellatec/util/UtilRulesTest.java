@@ -17,6 +17,7 @@ public class UtilRulesTest
         assertEquals(Integer.MAX_VALUE, SideConvert.toEZX(null));
         assertEquals("A", SideConvert.toFIX(10));
         assertEquals("1", SideConvert.toFIX(101));
+        assertEquals("I", SideConvert.toFIX(SideConvert.toEZX("I")));
         assertEquals(null, SideConvert.toFIX(500));
         assertEquals("Sell Short", SideConvert.getDescription(5));
         assertEquals("0", SideConvert.getDescription(0));
@@ -38,6 +39,8 @@ public class UtilRulesTest
         assertEquals(3, KByteBuffer.indexOf("lo", "hellolo".getBytes()));
         assertEquals(1, KByteBuffer.indexOf("lo", "llo".getBytes()));
         assertFalse(KByteBuffer.contains("xyz", "hello".getBytes()));
+        assertEquals(2, KByteBuffer.indexOf("aab", "xaaab".getBytes()));
+        assertEquals("1700000000123456789", new String(KByteBuffer.LongToBuf(1700000000123456789L)));
     }
 
     @Test

@@ -343,9 +343,7 @@ public class MsgTags extends ConfigReader {
 	 */
 	public static boolean loadFromFile( String sXMLFilename ){
     MsgTags tagsConfig = new MsgTags( sXMLFilename );
-    tagsConfig.parse();
-		// Always true once parse returns; nothing here reports a failed lookup.
-		return true;
+    return tagsConfig.parse();
 	}
 
 	/**

@@ -123,7 +123,7 @@ public class APISocketReader implements Runnable {
                 }
             } else if (mState == API_GOT_HEADER) {
                 int margin = 100000;
-                if (Buff.length < mSize) {
+                if (Buff.length < mSize + API_HEADER_SIZE) {
                     byte[] tmp = new byte[mSize + margin];
                     LOG
                             .info("APISocketReader.readStream(): message size exceeds read buffer, allocating buffer size of: "
@@ -170,7 +170,7 @@ public class APISocketReader implements Runnable {
                     }
 
                     // drop the header so the message body starts at index 0
-                    System.arraycopy(Buff, API_HEADER_SIZE, Buff, 0, mEnd);
+                    System.arraycopy(Buff, API_HEADER_SIZE, Buff, 0, mSize);
                     SocketMessageObject messageObject = new SocketMessageObject(Buff, mSize,
                             lMsgType, lMsgSubType, mNumber, headerRecvMillis);
                     messageObject.msgRecvNanos = System.nanoTime();

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.wellatec.middleware.msgs.iserver.common.MessageFactory;
+import com.wellatec.middleware.msgs.iserver.ezxapi.AllocInfo;
+import com.wellatec.middleware.msgs.iserver.ezxapi.AllocationRequest;
+import com.wellatec.middleware.msgs.iserver.ezxapi.AllocationRequestStatus;
+import com.wellatec.middleware.msgs.iserver.ezxapi.AllocationResponse;
 import com.wellatec.middleware.msgs.iserver.ezxapi.Destination;
 import com.wellatec.middleware.msgs.iserver.ezxapi.LogonRequest;
 import com.wellatec.middleware.msgs.iserver.ezxapi.LogonResponse;
@@ -61,6 +65,31 @@ public class MsgBaseTest
         assertEquals(2, second.strategies.size());
         Strategy strategy = (Strategy) second.strategies.get(0);
         assertEquals("09:30", strategy.strategySettingTVS.getStrategyTagValue("StartTime"));
+    }
+
+    @Test
+    public void allocationMessagesKeepTheirBlocks()
+    {
+        AllocationRequest request = new AllocationRequest();
+        AllocationResponse response = new AllocationResponse();
+        for (String account : new String[] {"ACC1", "ACC2"}) {
+            AllocInfo info = new AllocInfo();
+            info.allocAccount = account;
+            request.allocInfoList.add(info);
+            response.allocInfoList.add(info);
+        }
+        AllocationRequestStatus status = new AllocationRequestStatus();
+        status.allocID = "A1";
+        response.allocationRequests.add(status);
+
+        AllocationRequest decodedRequest = (AllocationRequest) MessageFactory.getMessage(93);
+        assertTrue(decodedRequest.decode(wire(request)));
+        assertEquals(2, decodedRequest.allocInfoList.size());
+        assertEquals("", request.onCompare(decodedRequest).getFailedTags());
+        AllocationResponse decodedResponse = (AllocationResponse) MessageFactory.getMessage(94);
+        assertTrue(decodedResponse.decode(wire(response)));
+        assertEquals(1, decodedResponse.allocationRequests.size());
+        assertEquals("", response.onCompare(decodedResponse).getFailedTags());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.wellatec.middleware.msgs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.wellatec.middleware.msgs.iserver.ezxapi.OrderRequest;
@@ -43,5 +44,6 @@ public class MsgTagsTest
         OrderRequest decoded = new OrderRequest();
         assertTrue(decoded.decode(text));
         assertEquals(10.25, decoded.price, 0);
+        assertFalse(MsgTags.loadFromFile(new File(tmp.getRoot(), "missing.xml").getPath()));
     }
 }

@@ -13,6 +13,7 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -182,6 +183,23 @@ public class SocketFrameworkTest
         server.distribute(logon("y"), server.lastConnection);
         assertEquals("x", userOf(client.appMsgs.poll(5, TimeUnit.SECONDS)));
         assertEquals("y", userOf(client.appMsgs.poll(5, TimeUnit.SECONDS)));
+    }
+
+    @Test
+    public void frameJustBelowTheReadBufferSizeArrives() throws Exception
+    {
+        int port = freePort();
+        Server server = new Server(port, -1);
+        server.init();
+        Client client = new Client();
+        client.connect(port, false);
+        byte[] body = new byte[99975];
+        Arrays.fill(body, (byte) 'x');
+        server.distribute(new SocketMessageObject(body, body.length, 2, 100, server.lastConnection));
+        SocketMessageObject frame = client.appMsgs.poll(5, TimeUnit.SECONDS);
+        assertNotNull(frame);
+        assertEquals(body.length + 1, frame.mLength);
+        assertEquals('x', frame.getMData()[body.length - 1]);
     }
 
     @Test

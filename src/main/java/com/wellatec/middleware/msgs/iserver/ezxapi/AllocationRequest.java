@@ -28,13 +28,6 @@ public class AllocationRequest extends AllocationRequestInfo {
 
     }
 
-    /**
-     * Overrides the inherited block handling, so any nested block is accepted and discarded.
-     */
-    public boolean onDecodeBlock(int iTag, String blockAttrs) {
-        return true;
-    }
-
     public void clear() {
     }
 

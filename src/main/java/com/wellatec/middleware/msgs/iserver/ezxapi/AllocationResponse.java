@@ -32,15 +32,6 @@ public class AllocationResponse extends AllocationStatus
     }
     
     /**
-     * Overrides the parent and accepts every block without decoding it, so allocInfoList and
-     * allocationRequests stay empty after a response is decoded.
-     */
-    public boolean onDecodeBlock(int iTag, String blockAttrs)
-    {
-       
-        return true;
-    }    
-    /**
      * Encoder
      * 
      * @return boolean  true/false
