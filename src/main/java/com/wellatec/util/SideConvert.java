@@ -55,8 +55,8 @@ public class SideConvert {
 
 	public static String toFIX(int side)
 	{
-		// Every index of Sides, 0 to 18, is let through. 101 is also mapped to "1". Anything else is logged and
-		// yields null.
+		// Every index of Sides, 0 to 18, is let through. 101 is also mapped to "1". Anything else
+		// is logged and yields null.
 		if (side<Sides.length)
 		{
 			return Sides[side];

@@ -183,16 +183,8 @@ public class SocketFrameworkTest
         server.distribute(logon("y"), server.lastConnection);
         assertEquals("x", userOf(client.appMsgs.poll(5, TimeUnit.SECONDS)));
         assertEquals("y", userOf(client.appMsgs.poll(5, TimeUnit.SECONDS)));
-    }
 
-    @Test
-    public void frameJustBelowTheReadBufferSizeArrives() throws Exception
-    {
-        int port = freePort();
-        Server server = new Server(port, -1);
-        server.init();
-        Client client = new Client();
-        client.connect(port, false);
+        // a body just below the reader's 100,000-byte buffer, with the header past its end
         byte[] body = new byte[99975];
         Arrays.fill(body, (byte) 'x');
         server.distribute(new SocketMessageObject(body, body.length, 2, 100, server.lastConnection));
