@@ -92,6 +92,10 @@ public abstract class SocketManager extends SocketBase
 				cmdReader.cleanup();				
 			}
 		}
+		synchronized (hbThread)
+		{
+			hbThread.cleanup();
+		}
 		shutdown();
 	}
 
@@ -368,7 +372,10 @@ public abstract class SocketManager extends SocketBase
 					isAlive = false;
 				}
 			}
-			notify();
+			synchronized (this)
+			{
+				notify();
+			}
 		}
 	}
 

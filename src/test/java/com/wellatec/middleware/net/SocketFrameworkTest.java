@@ -239,6 +239,13 @@ public class SocketFrameworkTest
             assertNotNull(frame);
             assertEquals(122, frame.mMsgSubType);
         }
+        server.cleanup();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("HeartBeatThread")) {
+                thread.join(1000); // run() may still be returning from its final notify()
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 
     @Test
