@@ -19,9 +19,9 @@ public class PerfMonitor extends Thread {
 	public PerfMonitor() {
 	}
 	public void reset() {
-		totMsgs = 0;
-		msgCnt = 0;
 		synchronized (lock) {
+			totMsgs = 0;
+			msgCnt = 0;
 			isAlive = false;
 		}
 	}

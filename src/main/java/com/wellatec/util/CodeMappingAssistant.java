@@ -77,11 +77,9 @@ public class CodeMappingAssistant
     else
     {
 
-      try
+      try( BufferedReader reader = new BufferedReader( new FileReader( sourceFile ) ) )
       {
         StringBuffer buffer = new StringBuffer();
-        
-        BufferedReader reader = new BufferedReader( new FileReader( sourceFile ) );
         
         String line = null;
         

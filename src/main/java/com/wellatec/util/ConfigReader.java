@@ -45,13 +45,13 @@ public class ConfigReader extends DefaultHandler
 	public String prevElement;
 	public StringBuffer value	= null;
 	/**
-	 * Only the element stack is created here. curAttributes, value and configFile stay null until
-	 * set, and parse() and the callbacks rely on them.
+	 * configFile stays null until setConfigFile is called, and parse() relies on it.
 	 */
 	public ConfigReader()
 	{
 		elements = new Stack();
-		
+		curAttributes =new HashMap();
+		value = new StringBuffer(200);
 	}
 
 	public ConfigReader(String pcfg)
@@ -92,8 +92,9 @@ public class ConfigReader extends DefaultHandler
         {
             Log.ERROR("ConfigReader.parse(): failed to parse file! configFile="+configFile);
 			t.printStackTrace();
-            // Any failure, including parser setup, returns false and leaves elements null.
-            elements= null;
+            // Any failure, including parser setup, returns false and leaves elements empty for the
+            // next parse.
+            elements= new Stack();
 			ret = false;
 		}
 		return ret;
@@ -122,6 +123,8 @@ public class ConfigReader extends DefaultHandler
 		String eName = lName;
 		elements.push(qName);
 		curElement = qName;
+		// curAttributes holds this element's own attributes, not its parent's
+		curAttributes.clear();
         //  for each local attribute
 		if(attrs!=null)
 		{
@@ -139,8 +142,6 @@ public class ConfigReader extends DefaultHandler
 				curAttributes.put(aName, attrs.getValue(i));
         	}
 		}
-			// New attributes are added to whatever curAttributes holds since the last endElement,
-			// so a nested element's snapshot also carries its parent's entries.
 			attributes.push((HashMap) curAttributes.clone());
 		value.setLength(0);
 	}
@@ -166,7 +167,9 @@ public class ConfigReader extends DefaultHandler
 		if(elements.size() > 0)
 		{
 			curElement = elements.peek().toString();
+			// back to the attributes of the element that is open again
 			curAttributes.clear();
+			curAttributes.putAll(attributes.peek());
 		}
 		// The text is cleared at every end tag, so a subclass must read value before calling
 		// super.endElement.

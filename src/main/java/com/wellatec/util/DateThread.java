@@ -29,6 +29,8 @@ public class DateThread extends Thread {
 	
 	public final static String NEW_ITCH_TIMESTAMP_FORMAT = "HH:mm:ss.SSS";
 	
+	// SimpleDateFormat is not thread-safe, so the static methods that use these formatters are
+	// synchronized.
 	public static SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
 	public static SimpleDateFormat dayParentFormat = new SimpleDateFormat("yyyyMMdd");
 	public static SimpleDateFormat API_GMT_TIMESTAMP_FORMATTER = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -59,6 +61,7 @@ public class DateThread extends Thread {
 		API_GMT_TIMESTAMP_FORMATTER.setTimeZone(GMT_TIME_ZONE);		
 		FIX_GMT_SENDINGTIME_FORMATTER.setTimeZone(GMT_TIME_ZONE);
 		dayFormat.setTimeZone(GMT_TIME_ZONE);
+		dayParentFormat.setTimeZone(GMT_TIME_ZONE);
 	}
 	
 	//Time in milliseconds obtained when the class was loaded
@@ -130,7 +133,7 @@ public class DateThread extends Thread {
 		 * @param gmtEndOfDay   GMT time (format is "HH:mm" ) corresonding to the end of the day
 		 * @return the day specific time (in GMT) to use for running the corresponding logon sequence.
 		 */
-		public static String getLogonDateTime(String gmtEndOfDay)
+		public static synchronized String getLogonDateTime(String gmtEndOfDay)
 		{
 			try {
 				
@@ -154,9 +157,8 @@ public class DateThread extends Thread {
 				}
 				
 				cal.setTimeInMillis(timeMS);	
-				// The date text comes from dayFormat's zone, not from cal's. A constructor given
-				// another zone changes dayFormat, and the two would disagree, so only a warning is
-				// logged and the result is still returned.
+				// The date text comes from dayFormat's zone, not from cal's. Should the two
+				// disagree, only a warning is logged and the result is still returned.
 				if (!GMT_TIME_ZONE.equals(dayFormat.getTimeZone())) {
 					TimeZone zone =  dayFormat.getTimeZone();
 					String timeZoneCode = (zone == null) ? "<default/not specified>" : zone.getID();
@@ -181,7 +183,7 @@ public class DateThread extends Thread {
 	 * @param gmtEndOfDay   GMT time (format is "HH:mm" ) corresonding to the end of the day
 	 * @return the day specific time (in GMT) to use for running the corresponding logon sequence.
 	 */
-	public static String getPrevLogonDateTime(String gmtEndOfDay)
+	public static synchronized String getPrevLogonDateTime(String gmtEndOfDay)
 	{
 		try {
 			
@@ -251,7 +253,7 @@ public class DateThread extends Thread {
 	 * @return long timeMS
 	 * 
 	 */
-	public static long getGTCTimeStamp(String gmtEndOfDay) {
+	public static synchronized long getGTCTimeStamp(String gmtEndOfDay) {
 		try {
 			if (gmtEndOfDay == null)
 			{				
@@ -270,13 +272,13 @@ public class DateThread extends Thread {
 
 			Calendar cal = Calendar.getInstance();
 			cal.setTimeZone(TimeZone.getTimeZone(GMT_TIME_ZONE_CODE));
-			// Forcing the end-of-day hour and minute onto the shifted instant gives the latest end
-			// of day not after now, and adding one day gives the first one strictly after now.
-			// Seconds and milliseconds are not reset, so the result keeps those of the current
-			// time.
+			// Forcing the end-of-day time onto the shifted instant gives the latest end of day
+			// not after now, and adding one day gives the first one strictly after now.
 			cal.setTimeInMillis(timeMS);
 			cal.set(Calendar.HOUR_OF_DAY, gmtEODHour);
 			cal.set(Calendar.MINUTE, gmtEODMin);
+			cal.set(Calendar.SECOND, 0);
+			cal.set(Calendar.MILLISECOND, 0);
 
 			cal.add(Calendar.DATE, 1);
 			
@@ -297,7 +299,7 @@ public class DateThread extends Thread {
 	 * @param gmtEndOfDay   GMT time (format is "HH:mm" ) corresonding to the end of the day
 	 * @return the day specific date to use for creating the partition key value.
 	 */
-	public static String getDateForParentKey(String gmtEndOfDay)
+	public static synchronized String getDateForParentKey(String gmtEndOfDay)
 	{
 		try {
 						
@@ -333,8 +335,6 @@ public class DateThread extends Thread {
 			cal.add(Calendar.DATE, 1);
 			
 			Log.DEBUG("Time when done!="+API_GMT_TIMESTAMP_FORMATTER.format(cal.getTime()));
-			// dayParentFormat gets no zone in the static block, so until a DateThread is
-			// constructed it formats in the JVM default zone.
 			return dayParentFormat.format(cal.getTime()).toString();
 			
 			} catch (Exception ex) {
@@ -366,11 +366,10 @@ public class DateThread extends Thread {
 		
 	}
 	
-	public static String convertTIMESTAMPtoGMT(String localTS) 
+	public static synchronized String convertTIMESTAMPtoGMT(String localTS) 
 	{
 		try {
-			// The input is read in the JVM default zone and written in the zone of
-			// API_GMT_TIMESTAMP_FORMATTER, which is GMT unless a constructor set another.
+			// The input is read in the JVM default zone and written in GMT.
 			Date localDate = API_TIMESTAMP_FORMATTER.parse(localTS);
 			return API_GMT_TIMESTAMP_FORMATTER.format(localDate);
 		} catch (Exception ex) {
@@ -424,8 +423,7 @@ public class DateThread extends Thread {
 		theTime = new StringBuffer(21);
 		dateFormat = new SimpleDateFormat(sDateFormat);
 		dateFormat.setTimeZone(TimeZone.getTimeZone(baseTimeZoneCode));
-		// These formatters are static, so every constructor resets their zones for all callers of
-		// the static methods, and the last instance built decides.
+		// These formatters are static and shared by the static methods; they are kept in GMT.
 		dayFormat.setTimeZone(TimeZone.getTimeZone(baseTimeZoneCode));
 		dayParentFormat.setTimeZone(TimeZone.getTimeZone(baseTimeZoneCode));
 		API_GMT_TIMESTAMP_FORMATTER.setTimeZone(TimeZone.getTimeZone(baseTimeZoneCode));
@@ -445,12 +443,11 @@ public class DateThread extends Thread {
 		theTime = new StringBuffer(21);
 		dateFormat = new SimpleDateFormat(sDateFormat);
 		dateFormat.setTimeZone(TimeZone.getTimeZone(sTimeZone));
-		// The formatters named GMT take the given zone here. An unknown zone ID makes
-		// TimeZone.getTimeZone return GMT.
-		dayFormat.setTimeZone(TimeZone.getTimeZone(sTimeZone));
-		dayParentFormat.setTimeZone(TimeZone.getTimeZone(sTimeZone));
-		API_GMT_TIMESTAMP_FORMATTER.setTimeZone(TimeZone.getTimeZone(sTimeZone));
-		API_GMT_TIMESTAMP_FORMATTER_MS.setTimeZone(TimeZone.getTimeZone(sTimeZone));		
+		// The shared GMT formatters stay in GMT whatever zone this instance formats in.
+		dayFormat.setTimeZone(GMT_TIME_ZONE);
+		dayParentFormat.setTimeZone(GMT_TIME_ZONE);
+		API_GMT_TIMESTAMP_FORMATTER.setTimeZone(GMT_TIME_ZONE);
+		API_GMT_TIMESTAMP_FORMATTER_MS.setTimeZone(GMT_TIME_ZONE);		
 		theTime.append(dateFormat.format(curtime.getTime()).toString());
 		loop = true;
 	}
@@ -518,7 +515,7 @@ public class DateThread extends Thread {
 	}
 
 
-  public static String convertAPIFormatToUTCTimestamp(String apiDateTime)
+  public static synchronized String convertAPIFormatToUTCTimestamp(String apiDateTime)
   {
 	String result = null;
 	try {
@@ -547,7 +544,7 @@ public class DateThread extends Thread {
 	return result;
   }
   
-  public static String convertAPIFormatToMarketDate(String apiDateTime)
+  public static synchronized String convertAPIFormatToMarketDate(String apiDateTime)
   {
 	  try {
 		if (apiDateTime == null) {
@@ -568,7 +565,7 @@ public class DateThread extends Thread {
    * @return the FIX time converted to ClientAPI TimeStamp format (yyyy-MM-dd HH:mm:ss),
    *         or null if the value is null or cannot be parsed
    */
-  public static String convertUTCTimeStampToAPIFormat(String fixDateTime)
+  public static synchronized String convertUTCTimeStampToAPIFormat(String fixDateTime)
   {
     try
     {
@@ -592,7 +589,7 @@ public class DateThread extends Thread {
    * @return the FIX local market date converted to ClientAPI TimeStamp format (yyyy-MM-dd HH:mm:ss),
    *         or null if the value is null or cannot be parsed
    */
-  public static String convertLocalMktDateToAPIFormat(String fixDateTime)
+  public static synchronized String convertLocalMktDateToAPIFormat(String fixDateTime)
   {
     try
     {
@@ -693,13 +690,13 @@ public class DateThread extends Thread {
    * @param dateTime Calendar object to be formatted
    * @return String of a date formatted as UTC
    */
-  public static String convertDateToFIXUTCTimeStamp(Calendar dateTime)
+  public static synchronized String convertDateToFIXUTCTimeStamp(Calendar dateTime)
   {
      // The calendar's own zone is ignored; only its instant is used, formatted in GMT.
      return FIX_GMT_UTC_TIMESTAMP_FORMATTER.format(dateTime.getTime());
   }
 
-  public static String convertItchLocalTimestampToAPITimeStamp( String itchTimestamp )
+  public static synchronized String convertItchLocalTimestampToAPITimeStamp( String itchTimestamp )
   {
     try
     {
@@ -729,12 +726,12 @@ public class DateThread extends Thread {
     return null;
   }
 
-  public static String getNowAPIFormat()
+  public static synchronized String getNowAPIFormat()
   {
     return API_TIMESTAMP_FORMATTER.format( new Date() );
   }
 
-  public static String getYesterdayAPIFormat()
+  public static synchronized String getYesterdayAPIFormat()
   {
 	  Calendar tmp = Calendar.getInstance();
 	  // Subtracting a calendar day keeps the clock time, so across a DST change the gap is not
@@ -743,22 +740,22 @@ public class DateThread extends Thread {
 	  return API_TIMESTAMP_FORMATTER.format( tmp.getTime() );
   }
   
-  public static String getNowFIXSendingTimeFormat()
+  public static synchronized String getNowFIXSendingTimeFormat()
   {
     return FIX_SENDINGTIME_FORMATTER.format( new Date() );
   }
 
-  public static String getNowITCHFormat()
+  public static synchronized String getNowITCHFormat()
   {
     return ITCH_TIMESTAMP_FORMATTER.format( new Date() );
   }
 
-  public static String getNowGMTAPIFormat()
+  public static synchronized String getNowGMTAPIFormat()
   {
     return API_GMT_TIMESTAMP_FORMATTER.format( new Date() );
   }
 
-  public static String getNowFIXSendingTimeFormatGMT()
+  public static synchronized String getNowFIXSendingTimeFormatGMT()
   {
     return FIX_GMT_SENDINGTIME_FORMATTER.format( new Date() );
   }

@@ -12,7 +12,7 @@ public class EZXObjectFactory {
 	public final static String PROPERTY_NAME_VALUE_SEPARATOR = "=";
 	
 	//delimiters that are regex metacharacters and must be escaped before String.split
-	public final static String DELIMITERS_REQUIRING_ESCAPE_CHAR = ".|?+";
+	public final static String DELIMITERS_REQUIRING_ESCAPE_CHAR = ".|?+*$^()[]{}\\";
 	
 	/**
 	 * Loads the class by name, creates it through its public no-arg constructor, then sets bean

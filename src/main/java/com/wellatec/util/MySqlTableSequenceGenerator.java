@@ -29,9 +29,9 @@ public class MySqlTableSequenceGenerator {
 	 * @return
 	 */
 	public boolean init(Connection connection) throws Exception {
-		try {
+		// closing the statement also closes its result set
+		try (Statement statement = connection.createStatement()) {
 			LOG.info(new StringBuilder("init(): initializing sequence numbers for table=").append(tableName).append(", id field=").append(idField).append("...").toString());
-			Statement statement = connection.createStatement();
 			// The table and column names go straight into the SQL text, so they must be valid
 			// identifiers.
 			String sql = String.format("select max(%s) as maxSeqNo from %s", idField, tableName);

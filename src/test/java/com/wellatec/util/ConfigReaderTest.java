@@ -25,17 +25,19 @@ public class ConfigReaderTest
         writer.write("<config><server host=\"localhost\"><port>15000</port></server></config>");
         writer.close();
 
+        // built as a setter-configured reader; each element sees only its own attributes
         final StringBuffer seen = new StringBuffer();
-        ConfigReader reader = new ConfigReader(file.getPath()) {
+        ConfigReader reader = new ConfigReader() {
             public void endElement(String uri, String local, String qName) throws SAXException
             {
-                if (qName.equals("port"))
-                    seen.append(curAttributes.get("host")).append(':').append(value);
+                seen.append(qName).append(':').append(curAttributes.get("host")).append(':')
+                        .append(value).append(' ');
                 super.endElement(uri, local, qName);
             }
         };
+        reader.setConfigFile(file.getPath());
         assertTrue(reader.parse());
-        assertEquals("localhost:15000", seen.toString());
+        assertEquals("port:null:15000 server:localhost: config:null: ", seen.toString());
         assertEquals("config", reader.getElement());
 
         assertFalse(new ConfigReader(new File(tmp.getRoot(), "missing.xml").getPath()).parse());

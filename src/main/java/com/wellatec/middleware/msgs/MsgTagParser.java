@@ -73,6 +73,7 @@ public class MsgTagParser extends MsgBase
          if (iBlock == null)
          {
             Log.ERROR("MsgTagParser.initTags(): unknown block! block=" + block);
+            iTag = null; // so the tag is not found at the top level either
             return false;
          }
       }
@@ -90,6 +91,7 @@ public class MsgTagParser extends MsgBase
          catch (Exception ex)
          {
             Log.ERROR("MsgTagParser.initTags(): failed to parse tags! tag=" + tag + ", block+" + block + ", ex=" + ex);
+            iTag = null;
             return false;
          }
       }
@@ -167,8 +169,9 @@ public class MsgTagParser extends MsgBase
       if (blockTag != iBlock) return true;
 
       // Same zero-based counting as isTagMatch, applied to blocks. curOccurrence can serve both
-      // because, while iBlock is set, top-level tags are never counted.
-      if (blockOccurrence != curOccurrence && blockOccurrence > 0)
+      // because, while iBlock is set, top-level tags are never counted. Only the requested block is
+      // searched: curOccurrence moves past it below.
+      if (Math.max(blockOccurrence, 0) != curOccurrence)
       {
          curOccurrence ++;
          return true;
@@ -176,6 +179,7 @@ public class MsgTagParser extends MsgBase
 
       // looks like we found the block - now we need to find the tag in it
       MsgTagParser ezxMsgParser = new MsgTagParser(decoder, tag, tagOccurrence); // create new instance to allow recursion
+      curOccurrence ++;
       // A failure to decode the matching block fails the whole decode, not just this lookup.
       if (!ezxMsgParser.decode(blockAttrs))
       {
@@ -183,6 +187,7 @@ public class MsgTagParser extends MsgBase
          return false;
       }
       this.value = ezxMsgParser.getValue(); // already translated to string
+      this.valueBytes = ezxMsgParser.getByteValue();
       return true;
    }
 

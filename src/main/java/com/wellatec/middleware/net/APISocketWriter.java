@@ -68,6 +68,8 @@ public class APISocketWriter implements Runnable {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			// without a stream nothing can be sent, so start() creates no thread
+			go = false;
 		}
 	}
 	
@@ -149,12 +151,14 @@ public class APISocketWriter implements Runnable {
 			return false;
 		}
 		
-		// prepare for the next sequence number check
-		lastMessageSeqNo = oMsg.getMessageSeqNo();
+		// prepare for the next sequence number check; messages without a number leave it as it is
+		if (oMsg.getMessageSeqNo() != -1)
+			lastMessageSeqNo = oMsg.getMessageSeqNo();
 		
-		// temp sanity check
+		// temp sanity check: the six-digit length field cannot frame a longer message
 		if (oMsg.mLength > 999900) {
 			LOG.error("APISocketWriter.processMsg: Got a message bigger than we support!" + oMsg.mLength);
+			return false;
 		}
 
 		if (oMsg.mMsgType == 6) {
@@ -174,8 +178,7 @@ public class APISocketWriter implements Runnable {
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
 				// Example: mLength 42 gives "1000043", written as "000043". The leading 1 keeps
-				// the zero padding. Above 999998 the text grows past seven characters, and the six
-				// digits kept are no longer the length.
+				// the zero padding; longer messages were refused above.
 				byte[] tBytes = (Integer.toString(oMsg.mLength + 1 + 1000000)).getBytes();
 				// we strip the leading 1, leaving a six digit length
 				// up to 999999 length allowed

@@ -13,6 +13,7 @@ import java.util.EventListener;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLServerSocketFactory;
 import javax.net.ssl.SSLSocket;
@@ -146,6 +147,7 @@ public class SocketBase
                         SocketConnectInfo sockConnInfo, boolean noSeqCheck)
     {
         int connHandle = -1;
+        mSocket = null;
 
         try {
             LOG.debug("SocketBase.connect(): connecting to ip=" + ip +
@@ -156,6 +158,10 @@ public class SocketBase
                 /// setup factory
                 SSLSocketFactory sslFact = (SSLSocketFactory) SSLSocketFactory.getDefault();
                 SSLSocket sslSock = (SSLSocket) sslFact.createSocket();
+                // the server's certificate must name the host that is connected to
+                SSLParameters sslParams = sslSock.getSSLParameters();
+                sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+                sslSock.setSSLParameters(sslParams);
                 setSocketOptions(sslSock);
                 sslSock.connect(sockAddr, 5000);
                 mSocket = sslSock;
@@ -171,15 +177,16 @@ public class SocketBase
             mSocket.setSoTimeout(35000);
 
             // Outbound writers run without the startup queue (false), unlike accepted ones;
-            // outbound readers get maxQueueSize.
-            sockConnInfo.sw = createSocketWriter(mConnectionNumber, mSocket, false);
-            sockConnInfo.sr = new APISocketReader(this, mConnectionNumber, mSocket, maxQueueSize);
-            sockConnInfo.sr.noSequenceCheck = noSeqCheck;           
-
-            // The number is consumed only after both objects were built, so a failure above does
-            // not use up a handle.
-            connHandle = mConnectionNumber++;
+            // outbound readers get maxQueueSize. The number is taken under the writers lock, as
+            // the accept thread takes it.
             synchronized (mSocketWriters) {
+                sockConnInfo.sw = createSocketWriter(mConnectionNumber, mSocket, false);
+                sockConnInfo.sr = new APISocketReader(this, mConnectionNumber, mSocket, maxQueueSize);
+                sockConnInfo.sr.noSequenceCheck = noSeqCheck;           
+
+                // The number is consumed only after both objects were built, so a failure above does
+                // not use up a handle.
+                connHandle = mConnectionNumber++;
                 mSocketWriters.add(sockConnInfo.sw);    /// add writer to list
             }
             synchronized (mSocketReaders) {
@@ -190,6 +197,12 @@ public class SocketBase
         catch (Exception ex) {
             LOG.error("SocketBase.connect(): connect failed! ip=" + ip + ", port=" + port +
                     ", ex=" + ex);
+            try {
+                if (mSocket != null)
+                    mSocket.close();
+            } catch (Exception closeEx) {
+                LOG.info("SocketBase.connect(): failed to close socket, ex=" + closeEx);
+            }
             return -1;
         }    
 
@@ -467,15 +480,16 @@ public class SocketBase
                 /// create server socket (maybe with SSL support)
                 if (useSSL) {
                     SSLServerSocketFactory sslSrvFact = (SSLServerSocketFactory) SSLServerSocketFactory.getDefault();
-                    SSLServerSocket sslServSock = (SSLServerSocket) sslSrvFact.createServerSocket(port);
+                    SSLServerSocket sslServSock = (SSLServerSocket) sslSrvFact.createServerSocket();
                     // With true, an SSL client that presents no certificate fails the handshake.
                     sslServSock.setNeedClientAuth(bRequireClientAuth);
                     mServerSocket = sslServSock;
 
                 } else {
-                    mServerSocket = new ServerSocket(port);
+                    mServerSocket = new ServerSocket();
                 }
                 mServerSocket.setReuseAddress(true);
+                mServerSocket.bind(new InetSocketAddress(port));
 
                 // The thread starts only after the socket is bound; after cleanup() its accept()
                 // fails and the loop exits.
@@ -568,6 +582,11 @@ public class SocketBase
                     }
                 } catch (Exception ex) {
                     LOG.error("APISocketServer.run(): failed to setup incoming socket! ex=" + ex);
+                    try {
+                        mSock.close();
+                    } catch (Exception closeEx) {
+                        LOG.info("APISocketServer.run(): failed to close socket, ex=" + closeEx);
+                    }
                 }
 
 

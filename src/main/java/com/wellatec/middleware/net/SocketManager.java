@@ -136,6 +136,8 @@ public abstract class SocketManager extends SocketBase
 
 		public boolean init()
 		{
+			// Set before the thread starts, so a cleanup() that follows at once still stops it.
+			isAlive = true;
 			start();
 			return true;
 		}
@@ -158,9 +160,6 @@ public abstract class SocketManager extends SocketBase
 			
 			LOG.info("CmdReader.run(): Reading the Command Queue. mName:" + sockMgr.mName);
 			
-			// The flag is set here rather than in init, so a cleanup() that runs before this line
-			// does nothing and the loop still starts.
-			isAlive = true;
 			SocketMessageObject msg = null;
 			while (isAlive)
 			{
@@ -226,6 +225,8 @@ public abstract class SocketManager extends SocketBase
 
 		public boolean init()
 		{
+			// Set before the thread starts, so a cleanup() that follows at once still stops it.
+			isAlive = true;
 			start();
 			return true;
 		}
@@ -245,7 +246,6 @@ public abstract class SocketManager extends SocketBase
 		public void run()
 		{
 			Log.INFO("SocketManager.run():AppReader.run().");
-			isAlive = true;
 			SocketMessageObject msg = null;
 			while (isAlive)
 			{
@@ -320,6 +320,7 @@ public abstract class SocketManager extends SocketBase
 				// Built once and reused on every tick: a one-byte buffer with length 0. A failure
 				// while building it makes init return false without starting the thread.
 				sockMsg = new SocketMessageObject(mData, 0, HBMsg.msgBase_MsgType, HBMsg.msgBase_MsgSubType, 0);
+				isAlive = true;
 				start();
 				return true;
 			}
@@ -349,7 +350,6 @@ public abstract class SocketManager extends SocketBase
 
 		public void run()
 		{
-			isAlive = true;
 			// Intervals below 15 are raised to 15, so init(5) sends every 15 seconds.
 			if (iHeartBeatIntervalSecs < 15)
 				iHeartBeatIntervalSecs = 15;

@@ -445,18 +445,26 @@ public class SocketMessageObject
 		for ( position = mData.length-1; position >= 0; position--)
 		{
 			currentChar = (char) mData[position];
-			if ( currentChar == '=')
+			// the last '=' that ends the connection tag; fields appended after it are kept
+			tagStartPosition = position - SocketMessageObject.ORIGINAL_CONN_TAG.length();
+			if ( currentChar == '=' && tagStartPosition >= 0
+					&& SocketMessageObject.ORIGINAL_CONN_TAG.equals( new String( mData, tagStartPosition, SocketMessageObject.ORIGINAL_CONN_TAG.length())))
 			{
 				tagEndPosition = position;
-				tagStartPosition = tagEndPosition - SocketMessageObject.ORIGINAL_CONN_TAG.length();
 				break;
 			}
 		}
 
 		if ( tagStartPosition >= 0 )
 		{
-			byte [] newArray = new byte[tagStartPosition];
+			int fieldEnd = this.findNextFieldStart( tagEndPosition);
+			if ( fieldEnd == -1 )
+			{
+				fieldEnd = mData.length;
+			}
+			byte [] newArray = new byte[mData.length - (fieldEnd - tagStartPosition)];
 			System.arraycopy( this.mData, 0, newArray, 0, tagStartPosition);
+			System.arraycopy( this.mData, fieldEnd, newArray, tagStartPosition, mData.length - fieldEnd);
 			this.mData = newArray;
 			this.mLength = mData.length;
 		}

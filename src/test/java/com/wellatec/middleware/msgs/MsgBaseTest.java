@@ -2,6 +2,7 @@ package com.wellatec.middleware.msgs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.wellatec.middleware.msgs.iserver.common.MessageFactory;
@@ -120,6 +121,16 @@ public class MsgBaseTest
         MsgTagParser numeric = new MsgTagParser(0, "44", 0);
         assertTrue(numeric.decode("40=10.5\u000144=IBM\u0001"));
         assertEquals("IBM", numeric.getValue());
+
+        MsgTagParser unknownBlock = new MsgTagParser(1, "NOSUCHBLOCK", "DEST", 0, 0);
+        assertTrue(unknownBlock.decode(text));
+        assertNull(unknownBlock.getValue());
+
+        // the second block has no DESTNM; the third one's is not the second block's
+        MsgTagParser onlyThatBlock = new MsgTagParser(1, "DESTSTRATBL", "DESTNM", 1, 0);
+        assertTrue(onlyThatBlock.decode("B=DESTSTRATBL\u0001DESTNM=A\u0001E=DESTSTRATBL\u0001"
+                + "B=DESTSTRATBL\u0001E=DESTSTRATBL\u0001B=DESTSTRATBL\u0001DESTNM=C\u0001E=DESTSTRATBL\u0001"));
+        assertNull(onlyThatBlock.getValue());
     }
 
     @Test

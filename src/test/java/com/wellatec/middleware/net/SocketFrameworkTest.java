@@ -3,18 +3,23 @@ package com.wellatec.middleware.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.iserver.ezxapi.LogonRequest;
 import com.wellatec.middleware.msgs.iserver.ssapi.SyncMsg;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -195,6 +200,21 @@ public class SocketFrameworkTest
     }
 
     @Test
+    public void outboundAndAcceptedConnectionsGetDistinctNumbers() throws Exception
+    {
+        int port = freePort();
+        Server server = new Server(port, -1);
+        for (int i = 0; i < 50; i++)
+            assertTrue(server.connect("localhost", port, false) > 0);
+        for (int i = 0; i < 50; i++)
+            assertNotNull(server.accepted.poll(5, TimeUnit.SECONDS));
+        Set<Integer> numbers = new HashSet<Integer>();
+        for (APISocketWriter writer : server.getSocketWriters())
+            assertTrue("twice: " + writer.mNumber, numbers.add(writer.mNumber));
+        assertEquals(100, numbers.size());
+    }
+
+    @Test
     public void clientRetriesOnlyAfterReconnectInterval() throws Exception
     {
         Client client = new Client();
@@ -269,6 +289,12 @@ public class SocketFrameworkTest
         client.connect(sslPort, true);
         assertEquals(SocketClient.STATE_READY, client.client.getState());
         assertEquals(Integer.valueOf(42), server.syncSeqNos.poll(5, TimeUnit.SECONDS));
+
+        // the certificate names localhost, not the address
+        Client byAddress = new Client();
+        byAddress.client.init("127.0.0.1", sslPort, true, 10);
+        byAddress.client.onWakeup(System.currentTimeMillis() / 1000);
+        assertNull(server.syncSeqNos.poll(3, TimeUnit.SECONDS));
     }
 
     @Test
@@ -297,6 +323,37 @@ public class SocketFrameworkTest
         assertEquals("direct", userOf(msg));
         base.distribute(logon("other"), 8);
         assertFalse(sent.poll(200, TimeUnit.MILLISECONDS) != null);
-        writer.stop();
+
+        base.disconnect(7);
+        writer.join(5000);
+        assertFalse(writer.isAlive());
+    }
+
+    static APISocketWriter writerTo(final ByteArrayOutputStream out)
+    {
+        return new APISocketWriter(1, new Socket() {
+            public OutputStream getOutputStream()
+            {
+                return out;
+            }
+        }, false);
+    }
+
+    @Test
+    public void writerDropsResentDuplicatesAndRefusesOversizedBodies()
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        APISocketWriter writer = writerTo(out);
+        writer.setIgnoringDupeSeqNumbers(true);
+        SocketMessageObject numbered = new SocketMessageObject(logon("a"));
+        numbered.setMessageSeqNo(5);
+        assertTrue(writer.processMsg(numbered));
+        assertTrue(writer.processMsg(new SocketMessageObject(logon("time"))));
+        assertFalse(writer.processMsg(numbered));
+
+        int sent = out.size();
+        byte[] body = new byte[1000000];
+        assertFalse(writer.processMsg(new SocketMessageObject(body, body.length, 2, 100)));
+        assertEquals(sent, out.size());
     }
 }

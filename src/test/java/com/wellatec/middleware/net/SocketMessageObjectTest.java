@@ -39,5 +39,10 @@ public class SocketMessageObjectTest
         msg.appendTagValuePair("TXT", "hello");
         assertEquals("hello", msg.getAPIField("TXT"));
         assertEquals("joe", msg.getAPIField("UNAM"));
+
+        msg.setOriginalConnectionNumber(3);
+        msg.appendTagValuePair("SYM", "IBM");
+        assertEquals(3, msg.removeOriginalConnectionNumber());
+        assertEquals(body + "TXT=hello\u0001SYM=IBM\u0001", msg.toString());
     }
 }

@@ -250,12 +250,14 @@ public class AllocationRequestInfo extends MsgBase{
 	  
 
 		  
-	  // Elements are paired by index over this list's size, so obj's list needs at least as many
-	  // elements or get throws.
+	  // Elements are paired by index over this list's size; a difference in the number of elements
+	  // is reported, and unpaired elements are skipped.
+	  if  (this.allocInfoList != null && ((AllocationRequestInfo)obj).allocInfoList != null )
+		  result.compare(this.allocInfoList.size(), ((AllocationRequestInfo)obj).allocInfoList.size(), "allocInfoList");
 	  for (int i = 0; i < this.allocInfoList.size(); i++ )
 	  {
 
-		  if  (this.allocInfoList != null && ((AllocationRequestInfo)obj).allocInfoList != null )
+		  if  (this.allocInfoList != null && ((AllocationRequestInfo)obj).allocInfoList != null && i < ((AllocationRequestInfo)obj).allocInfoList.size() )
 		  {
 			  CompareResult rsl = ((MsgBase)this.allocInfoList.get(i)).onCompare((MsgBase)((AllocationRequestInfo)obj).allocInfoList.get(i));
 			  if (!(rsl.getFailedTags().equalsIgnoreCase("")))

@@ -235,12 +235,14 @@ public class AllocationStatus extends MsgBase{
 	  result.compare(this.avgPx, ((AllocationStatus)obj).avgPx, "avgPx");
 
 		  
-	  // AllocInfo elements are paired by index over this list's size, so obj's list must be at
-	  // least as long or get throws.
+	  // AllocInfo elements are paired by index over this list's size; a difference in the number
+	  // of elements is reported, and unpaired elements are skipped.
+	  if  (this.allocInfoList != null && ((AllocationStatus)obj).allocInfoList != null )
+		  result.compare(this.allocInfoList.size(), ((AllocationStatus)obj).allocInfoList.size(), "allocInfoList");
 	  for (int i = 0; i < this.allocInfoList.size(); i++ )
 	  {
 
-		  if  (this.allocInfoList != null && ((AllocationStatus)obj).allocInfoList != null )
+		  if  (this.allocInfoList != null && ((AllocationStatus)obj).allocInfoList != null && i < ((AllocationStatus)obj).allocInfoList.size() )
 		  {
 			  CompareResult rsl = ((MsgBase)this.allocInfoList.get(i)).onCompare((MsgBase)((AllocationStatus)obj).allocInfoList.get(i));
 			  if (!(rsl.getFailedTags().equalsIgnoreCase("")))
@@ -250,10 +252,12 @@ public class AllocationStatus extends MsgBase{
 	     
 	  }
 	  // Same pairing by index applies to allocationRequests.
+	  if  (this.allocationRequests != null && ((AllocationStatus)obj).allocationRequests != null )
+		  result.compare(this.allocationRequests.size(), ((AllocationStatus)obj).allocationRequests.size(), "allocationRequests");
 	  for (int i = 0; i < this.allocationRequests.size(); i++ )
 	  {
 
-		  if  (this.allocationRequests != null && ((AllocationStatus)obj).allocationRequests != null )
+		  if  (this.allocationRequests != null && ((AllocationStatus)obj).allocationRequests != null && i < ((AllocationStatus)obj).allocationRequests.size() )
 		  {
 			  CompareResult rsl = ((MsgBase)this.allocationRequests.get(i)).onCompare((MsgBase)((AllocationStatus)obj).allocationRequests.get(i));
 			  if (!(rsl.getFailedTags().equalsIgnoreCase("")))

@@ -84,17 +84,19 @@ public class ChoiceGroup extends MsgBase
     
     /**
      * obj must be a ChoiceGroup or the casts throw. Items are paired by index over this list's
-     * size, so obj needs at least as many items or get throws.
+     * size; a difference in the number of items is reported, and unpaired items are skipped.
      */
     public CompareResult onCompare(MsgBase obj)
 	{
     super.onCompare(obj);
     result.compare(this.choiceGroupName, ((ChoiceGroup)obj).choiceGroupName, "choiceGroupName");
 
+	  if  (this.choiceItems != null && ((ChoiceGroup)obj).choiceItems != null )
+		  result.compare(this.choiceItems.size(), ((ChoiceGroup)obj).choiceItems.size(), "choiceItems");
 	  for (int i = 0; i < this.choiceItems.size(); i++ )
 	  {
 
-		  if  (this.choiceItems != null && ((ChoiceGroup)obj).choiceItems != null )
+		  if  (this.choiceItems != null && ((ChoiceGroup)obj).choiceItems != null && i < ((ChoiceGroup)obj).choiceItems.size() )
 		  {
 			  CompareResult rsl = ((MsgBase)this.choiceItems.get(i)).onCompare((MsgBase)((ChoiceGroup)obj).choiceItems.get(i));
 			  if (!(rsl.getFailedTags().equalsIgnoreCase("")))

@@ -70,10 +70,12 @@ public class Destination extends MsgBase
 		super.onCompare(obj);
 		result.compare(destName, ((Destination)obj).destName,"destName");
 		// Strategies are paired by index, and failed tags from each pair are merged into this
-		// result.
+		// result. A difference in their number is reported, and unpaired strategies are skipped.
+		if (strategies != null && ((Destination)obj).strategies != null)
+			result.compare(strategies.size(), ((Destination)obj).strategies.size(), "strategies");
 		for(int i = 0; i < strategies.size(); i++)
 		{
-			if (strategies != null && ((Destination)obj).strategies != null)
+			if (strategies != null && ((Destination)obj).strategies != null && i < ((Destination)obj).strategies.size())
 			{
 				CompareResult rsl =((MsgBase)strategies.get(i)).onCompare(((MsgBase)((Destination)obj).strategies.get(i)));
 				if (!rsl.getFailedTags().equalsIgnoreCase(""))

@@ -181,9 +181,9 @@ public class LogonResponse extends MsgBase
         // Failures are gathered in the inherited result, which is also the value this method
         // returns.
         super.onCompare(obj);
-        // Each list is paired by index over this message's length only, so a shorter list in obj
-        // lands in the ArrayIndexOutOfBoundsException branch.
-        for(int i = 0; i < destinations.size(); i++)
+        // Each list is paired by index over the longer of the two lists, so an entry missing on
+        // either side lands in the ArrayIndexOutOfBoundsException branch.
+        for(int i = 0; i < Math.max(destinations.size(), ((LogonResponse)obj).destinations.size()); i++)
             if(destinations != null && ((LogonResponse)obj).destinations != null)
                 try
                 {
@@ -212,7 +212,7 @@ public class LogonResponse extends MsgBase
                     }
                 }
 
-        for(int i = 0; i < destStrategies.size(); i++)
+        for(int i = 0; i < Math.max(destStrategies.size(), ((LogonResponse)obj).destStrategies.size()); i++)
             if(destStrategies != null && ((LogonResponse)obj).destStrategies != null)
                 try
                 {
@@ -239,8 +239,8 @@ public class LogonResponse extends MsgBase
                     }
                 }
 
-        // Account blocks are paired by index in the same way, bounded by this message's list.
-        for(int i = 0; i < accountList.size(); i++)
+        // Account blocks are paired by index in the same way, bounded by the longer list.
+        for(int i = 0; i < Math.max(accountList.size(), ((LogonResponse)obj).accountList.size()); i++)
             if(accountList != null && ((LogonResponse)obj).accountList != null)
             	try
                 {
@@ -267,7 +267,7 @@ public class LogonResponse extends MsgBase
                     }
                 }
 
-        for(int i = 0; i < riskProfileList.size(); i++)
+        for(int i = 0; i < Math.max(riskProfileList.size(), ((LogonResponse)obj).riskProfileList.size()); i++)
             if(riskProfileList != null && ((LogonResponse)obj).riskProfileList != null)
             	try
                 {
@@ -294,9 +294,8 @@ public class LogonResponse extends MsgBase
                     }
                 }
 
-        // Registered rep blocks are paired by index in the same way, bounded by this message's
-        // list.
-        for(int i = 0; i < rrList.size(); i++)
+        // Registered rep blocks are paired by index in the same way, bounded by the longer list.
+        for(int i = 0; i < Math.max(rrList.size(), ((LogonResponse)obj).rrList.size()); i++)
             if(rrList != null && ((LogonResponse)obj).rrList != null)
             	try
                 {
@@ -323,7 +322,7 @@ public class LogonResponse extends MsgBase
                     }
                 }
 
-        for(int i = 0; i < tradeUserList.size(); i++)
+        for(int i = 0; i < Math.max(tradeUserList.size(), ((LogonResponse)obj).tradeUserList.size()); i++)
             if(tradeUserList != null && ((LogonResponse)obj).tradeUserList != null)
             	try
                 {

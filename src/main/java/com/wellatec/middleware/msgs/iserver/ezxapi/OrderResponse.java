@@ -178,7 +178,8 @@ public class OrderResponse extends OrderStatus
 				}
 				catch (Exception e)
 				{
-					if (e instanceof ArrayIndexOutOfBoundsException)
+					// orderRequests is an ArrayList, which throws the parent IndexOutOfBoundsException
+					if (e instanceof IndexOutOfBoundsException)
 					{
 						result.addFailedTag("Message missing orderRequests block!"+i);
 						Log.ERROR("OrderResponse.onCompare(): Message missing orderRequests block!"+i);						

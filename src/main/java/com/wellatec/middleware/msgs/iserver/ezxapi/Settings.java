@@ -113,8 +113,8 @@ public class Settings extends MsgBase
 	}
 
 	/**
-	 * Block lists are compared pairwise by index over this object's list sizes. Only the nested
-	 * failed tags are merged into result.
+	 * Block lists are compared pairwise by index over this object's list sizes. The nested failed
+	 * tags are merged into result, and a list whose size differs is reported by name.
 	 */
 	public CompareResult onCompare(MsgBase msg)
 	{
@@ -123,8 +123,10 @@ public class Settings extends MsgBase
 		result.compare(this.gmtEndOfDay, ((Settings) msg).gmtEndOfDay,"gmtEndOfDay");
 		
 		// Nested blocks are compared element by element; their failed tags are merged in
+		if (choiceGroups!=null && ((Settings)msg).choiceGroups!= null)
+			result.compare(choiceGroups.size(), ((Settings)msg).choiceGroups.size(), "choiceGroups");
 		for(int i=0; i<choiceGroups.size(); i++)
-			if (choiceGroups!=null && ((Settings)msg).choiceGroups!= null)
+			if (choiceGroups!=null && ((Settings)msg).choiceGroups!= null && i < ((Settings)msg).choiceGroups.size())
 			{
 				CompareResult rsl = ((MsgBase) choiceGroups.get(i))
 						.onCompare((MsgBase) ((Settings) msg)
@@ -133,8 +135,10 @@ public class Settings extends MsgBase
 					result.addFailedTag(rsl.getFailedTags());
 			}
 
+		if (updowns!=null && ((Settings)msg).updowns!= null)
+			result.compare(updowns.size(), ((Settings)msg).updowns.size(), "updowns");
 		for(int i=0; i<updowns.size(); i++)
-			if (updowns!=null && ((Settings)msg).updowns!= null)
+			if (updowns!=null && ((Settings)msg).updowns!= null && i < ((Settings)msg).updowns.size())
 			{
 				CompareResult rsl = ((MsgBase) updowns.get(i))		         
 						.onCompare((MsgBase) ((Settings) msg).updowns.get(i));
@@ -142,8 +146,10 @@ public class Settings extends MsgBase
 					result.addFailedTag(rsl.getFailedTags());
 			}
 		
+		if (officeGroupClients!=null && ((Settings)msg).officeGroupClients!= null)
+			result.compare(officeGroupClients.size(), ((Settings)msg).officeGroupClients.size(), "officeGroupClients");
 		for(int i=0; i<officeGroupClients.size(); i++)
-			if (officeGroupClients!=null && ((Settings)msg).officeGroupClients!= null)
+			if (officeGroupClients!=null && ((Settings)msg).officeGroupClients!= null && i < ((Settings)msg).officeGroupClients.size())
 			{
 				CompareResult rsl = ((MsgBase) officeGroupClients.get(i))
 						.onCompare((MsgBase) ((Settings) msg).officeGroupClients.get(i));
@@ -151,8 +157,10 @@ public class Settings extends MsgBase
 					result.addFailedTag(rsl.getFailedTags());
 			}
 
+		if (tradersList!=null && ((Settings)msg).tradersList!= null)
+			result.compare(tradersList.size(), ((Settings)msg).tradersList.size(), "tradersList");
 		for(int i=0; i<tradersList.size(); i++)
-			if (tradersList!=null && ((Settings)msg).tradersList!= null)
+			if (tradersList!=null && ((Settings)msg).tradersList!= null && i < ((Settings)msg).tradersList.size())
 			{
 				CompareResult rsl = ((MsgBase) tradersList.get(i))
 						.onCompare((MsgBase) ((Settings) msg)

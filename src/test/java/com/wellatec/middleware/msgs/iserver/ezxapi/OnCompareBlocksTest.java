@@ -40,4 +40,24 @@ public class OnCompareBlocksTest
         otherInfo.executionList.add(new ExecutionStatus());
         assertTrue(info.onCompare(otherInfo).getFailedTags().contains("event"));
     }
+
+    @Test
+    public void blockListsOfDifferentLengthsAreReported()
+    {
+        Destination two = new Destination();
+        two.strategies.add(new Strategy());
+        two.strategies.add(new Strategy());
+        Destination one = new Destination();
+        one.strategies.add(new Strategy());
+        assertTrue(two.onCompare(one).getFailedTags().contains("strategies"));
+        assertTrue(one.onCompare(two).getFailedTags().contains("strategies"));
+
+        Settings settings = new Settings();
+        settings.updowns.add(new UpDown());
+        assertTrue(settings.onCompare(new Settings()).getFailedTags().contains("updowns"));
+
+        AllocationStatus status = new AllocationStatus();
+        status.allocInfoList.add(new AllocInfo());
+        assertTrue(status.onCompare(new AllocationStatus()).getFailedTags().contains("allocInfoList"));
+    }
 }
