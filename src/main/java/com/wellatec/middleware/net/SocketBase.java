@@ -321,14 +321,20 @@ public class SocketBase
         serverSockSSL = null;
         
         // stop reader and writer threads
-        // copies, since a stopped reader removes its connection from both lists
-        Iterator itr = new ArrayList<APISocketReader>(mSocketReaders).iterator();
+        // copies, taken under each list's lock, since a stopped reader removes its connection from
+        // both lists
+        Iterator itr;
+        synchronized (mSocketReaders) {
+            itr = new ArrayList<APISocketReader>(mSocketReaders).iterator();
+        }
         while (itr.hasNext())
         {
         	APISocketReader sr = (APISocketReader)itr.next();
         	sr.stop();
         }
-        itr = new ArrayList<APISocketWriter>(mSocketWriters).iterator();
+        synchronized (mSocketWriters) {
+            itr = new ArrayList<APISocketWriter>(mSocketWriters).iterator();
+        }
         while (itr.hasNext())
         {
         	APISocketWriter sw = (APISocketWriter)itr.next();
