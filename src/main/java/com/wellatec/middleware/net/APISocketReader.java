@@ -174,7 +174,7 @@ public class APISocketReader implements Runnable {
                     SocketMessageObject messageObject = new SocketMessageObject(Buff, mSize,
                             lMsgType, lMsgSubType, mNumber, headerRecvMillis);
                     messageObject.msgRecvNanos = System.nanoTime();
-                    if ((lMsgType == 2) || (lMsgType == 4)) {
+                    if ((lMsgType == SocketMsgType.APPLICATION) || (lMsgType == SocketMsgType.SYNC_COMPLETE)) {
                         sockBase.mInQueue.push(messageObject);
                     } else {
                         LOG

@@ -100,16 +100,16 @@ public class APISocketWriter implements Runnable {
 
 				SocketMessageObject oMsg;
 
-				// Messages are read from the startup queue until a type 4 arrives. That type 4
+				// Messages are read from the startup queue until a SYNC_COMPLETE arrives. That
 				// message is still processed, and later iterations read only mOutQueue.
 				if (mStartup) {
 					// startup
 					oMsg = (SocketMessageObject) mStartupQueue.pop();
 
-					if (oMsg.mMsgType == 4){
-						// Subtype 1 sets connection type 0, after which only type 5 messages are
-						// written.
-						if (oMsg.mMsgSubType == 1) {
+					if (oMsg.mMsgType == SocketMsgType.SYNC_COMPLETE){
+						// SUBTYPE_MONITORONLY sets connection type 0, after which only SESSION
+						// messages are written.
+						if (oMsg.mMsgSubType == SocketMsgSubType.SUBTYPE_MONITORONLY) {
 							iConnectionType = 0;
 						}
 						// Done with the startup Queue, so switch to the normal out queue
@@ -161,8 +161,8 @@ public class APISocketWriter implements Runnable {
 			return false;
 		}
 
-		if (oMsg.mMsgType == 6) {
-			// Ends the run loop after this iteration. Nothing is written for a type 6 message.
+		if (oMsg.mMsgType == SocketMsgType.DISCONNECTED) {
+			// Ends the run loop after this iteration. Nothing is written for a DISCONNECTED message.
 			go = false;
 			LOG.debug("APISocketWriter: DISCONNECTED " + mNumber);
 			return true;
@@ -173,7 +173,7 @@ public class APISocketWriter implements Runnable {
 		try {
 			// Other messages on a type 0 connection are dropped, still return true, and do not
 			// advance mSeqNo.
-			if(oMsg.mMsgType == 5 || iConnectionType != 0) {
+			if(oMsg.mMsgType == SocketMsgType.SESSION || iConnectionType != 0) {
 
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
@@ -184,7 +184,7 @@ public class APISocketWriter implements Runnable {
 				// up to 999999 length allowed
 				bos.write(tBytes, 1, 6);
 				// Msg Type, limited to 99
-				tBytes = (Integer.toString((int)(oMsg.mMsgType + 100))).getBytes();
+				tBytes = (Integer.toString(oMsg.mMsgType + 100)).getBytes();
 				// Example: type 7 becomes "107" and is written as "07".
 				bos.write(tBytes, 1, 2);
 

@@ -45,7 +45,7 @@ public class DirectAPISocketWriter extends APISocketWriter {
 			LOG.debug(String.format("processMsg(): sending message to direct connection, msg=%s", oMsg));
 		}
 		connection.send(oMsg);
-		if (oMsg.mMsgType == 6) {
+		if (oMsg.mMsgType == SocketMsgType.DISCONNECTED) {
 			// a disconnect ends the run loop, as it does in the socket writer
 			go = false;
 		}

@@ -99,7 +99,7 @@ public class SocketBase
     public SocketMessageObject readSession()
         throws Exception
     {
-        return (SocketMessageObject) (SocketMessageObject) mInQueue.pop();
+        return (SocketMessageObject) mInQueue.pop();
     }
 
     public SocketMessageObject readCmdSession()
@@ -107,7 +107,7 @@ public class SocketBase
         SocketMessageObject msgObj;
         // Any exception from pop() becomes a null return, so callers must handle null.
         try {
-            msgObj = (SocketMessageObject) (SocketMessageObject) mCmdQueue.pop();
+            msgObj = (SocketMessageObject) mCmdQueue.pop();
         } catch (Exception ex) {
             msgObj = null;
         }
@@ -272,8 +272,8 @@ public class SocketBase
     }
 
     /**
-     * Closes the writer's socket, removes only the first match, then queues a null-payload message
-     * of type 6 on the queue the writer uses at that moment: the startup queue while mStartup is
+     * Closes the writer's socket, removes only the first match, then queues a null-payload DISCONNECTED
+     * message on the queue the writer uses at that moment: the startup queue while mStartup is
      * set, otherwise the out queue.
      */
     private void removeSocketWriter(int lNumber)
@@ -294,11 +294,11 @@ public class SocketBase
                     i = mSocketWriters.size();
                     if (sw.mStartup) {
                         sw.mStartupQueue.push(new SocketMessageObject((byte[]) null, 0,
-                                6, 0));
+                                SocketMsgType.DISCONNECTED, 0));
                     }
                     else {
                         sw.mOutQueue.push(new SocketMessageObject((byte[]) null, 0,
-                                6, 0));
+                                SocketMsgType.DISCONNECTED, 0));
                     }
                     LOG.debug("SocketBase.disconnect(): DISCONNECTED connection=" + lNumber);
                 }
@@ -362,7 +362,7 @@ public class SocketBase
     {
         synchronized (mSocketWriters) {
             for (int i = 0; i < mSocketWriters.size(); i++) {
-                APISocketWriter sw = (APISocketWriter) mSocketWriters.get(i);
+                APISocketWriter sw = mSocketWriters.get(i);
                 if ((msg.mConnection == 0) || (msg.mConnection == sw.mNumber)) {
                     sw.logDebug = bLogging;
                     sw.mStartupQueue.push(msg);
@@ -380,8 +380,7 @@ public class SocketBase
     {
         SocketMessageObject sockMsg = encodeMsgBase(msg, iConnection);
         sockMsg.statsToken = statsToken;
-        boolean ret = distribute(sockMsg);
-        return ret;
+        return distribute(sockMsg);
     }
 
     /**
@@ -393,8 +392,7 @@ public class SocketBase
         SocketMessageObject sockMsg = encodeMsgBase(msg);
         sockMsg.statsToken = statsToken;
 
-        boolean ret = distribute(sockMsg);
-        return ret;
+        return distribute(sockMsg);
     }
 
     /* convert a MsgBase object into SocketMessageObject */
@@ -426,7 +424,7 @@ public class SocketBase
     }
 
     /**
-     * Type 5 messages go to the startup queue while a writer is still in startup; everything else
+     * SESSION messages go to the startup queue while a writer is still in startup; everything else
      * goes to the out queue. Returns true even when no writer matched, so the result cannot detect
      * an unknown connection.
      */
@@ -437,7 +435,7 @@ public class SocketBase
             for (int i = 0; i < mSocketWriters.size(); i++) {
                 APISocketWriter sw = mSocketWriters.get(i);
                 if ((msg.mConnection == 0) || (msg.mConnection == sw.mNumber)) {
-                    if (sw.mStartup && (msg.mMsgType == 5)) {
+                    if (sw.mStartup && (msg.mMsgType == SocketMsgType.SESSION)) {
                         LOG.debug("SocketBase.distribute(): push on startup queue, sw="
                            + sw.mNumber);
                         sw.mStartupQueue.push(msg);
@@ -577,10 +575,10 @@ public class SocketBase
                         mSocketWriters.add(sw);
                         sr.start();
                         sw.start();
-                        // One null-payload type 7 message per accepted connection, carrying its
+                        // One null-payload CONNECTED message per accepted connection, carrying its
                         // number, goes to the command queue after both threads are running.
                         mCmdQueue.push(new SocketMessageObject(null, 0,
-                                7, 0, mConnectionNumber));
+                                SocketMsgType.CONNECTED, 0, mConnectionNumber));
                         onAccepted(mConnectionNumber);
                         // Incremented after onAccepted, so the hook receives the same number as
                         // the reader and writer.
@@ -618,8 +616,7 @@ public class SocketBase
      */
     public APISocketWriter createSocketWriter(int connectionNumber, Socket mSock, boolean useStartUpQueue)
     {
-    	APISocketWriter sw = new APISocketWriter(connectionNumber, mSock, useStartUpQueue);
-    	return sw;
+    	return new APISocketWriter(connectionNumber, mSock, useStartUpQueue);
     }
     
     /**

@@ -198,7 +198,7 @@ public abstract class SocketClient
         /*-- send synchronization msg to start transaction --*/
         if (this.sendSync) {
             /* create sync msg */
-            MsgBase syncMsg = (MsgBase) this.getLastSeqNum();
+            MsgBase syncMsg = this.getLastSeqNum();
             if (syncMsg == null) {
                 Log.ERROR("SocketClient.doConnect(" + this.id + "): failed to create sync msg!");
                 // disconnect() sets DISCONNECTED; ERROR then overrides it, and connHandle keeps

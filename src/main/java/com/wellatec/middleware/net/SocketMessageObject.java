@@ -57,64 +57,64 @@ public class SocketMessageObject
 		this(aData, aData.length);
 	}
 
-	public SocketMessageObject(byte[] aData, int offset)
+	public SocketMessageObject(byte[] aData, int length)
 	{
-		this.mData = new byte[offset];
-		System.arraycopy(aData, 0, this.mData, 0, offset);
+		this.mData = new byte[length];
+		System.arraycopy(aData, 0, this.mData, 0, length);
 		mSeqno = 0;
 		mConnection = 0;
 		mParsed = false;
-		mLength = offset;
+		mLength = length;
 	}
 
-	public SocketMessageObject(byte[] aData, int offset, int msgType, int msgsubtype)
+	public SocketMessageObject(byte[] aData, int length, int msgType, int msgsubtype)
 	{		
-		if (offset == 0)
+		if (length == 0)
 			mData = new byte[1];
 		else
 		{
-			this.mData = new byte[offset];
-			System.arraycopy(aData, 0, this.mData, 0, offset);
+			this.mData = new byte[length];
+			System.arraycopy(aData, 0, this.mData, 0, length);
 		}
 		mSeqno = 0;
 		mConnection = 0;
 		mParsed = false;
-		mLength = offset;
+		mLength = length;
 		mMsgType = msgType;
 		mMsgSubType = msgsubtype;
 	}
 
-	public SocketMessageObject(byte[] aData, int offset, int msgType, int msgsubtype, int connection)
+	public SocketMessageObject(byte[] aData, int length, int msgType, int msgsubtype, int connection)
 	{		
-		if (offset == 0)
+		if (length == 0)
 			mData = new byte[1];
 		else
 		{
-			this.mData = new byte[offset];
-			System.arraycopy(aData, 0, this.mData, 0, offset);
+			this.mData = new byte[length];
+			System.arraycopy(aData, 0, this.mData, 0, length);
 		}
 		mSeqno = 0;
 		mConnection = connection;
 		mParsed = false;
-		mLength = offset;
+		mLength = length;
 		mMsgType = msgType;
 		mMsgSubType = msgsubtype;
 		nTimeInMS = System.currentTimeMillis();
 	}
 
-	public SocketMessageObject(byte[] aData, int offset, int msgType, int msgsubtype, int connection, long timems)
+	public SocketMessageObject(byte[] aData, int length, int msgType, int msgsubtype, int connection, long timems)
 	{		
-		if (offset == 0)
+		if (length == 0)
 			mData = new byte[1];
 		else
 		{
-			this.mData = new byte[offset];
-			System.arraycopy(aData, 0, this.mData, 0, offset);
+			this.mData = new byte[length];
+			System.arraycopy(aData, 0, this.mData, 0, length);
 		}
 		mSeqno = 0;
 		mConnection = connection;
 		mParsed = false;
-		mLength = offset;
+		mLength = length;
 		mMsgType = msgType;
 		mMsgSubType = msgsubtype;
 		nTimeInMS = timems;
@@ -137,8 +137,7 @@ public class SocketMessageObject
 
 	public String toFullString(int dataSize)
 	{
-		String msg = "";
-		msg = mLength + "|" + mMsgType + "|" + mMsgSubType + "|";
+		String msg = mLength + "|" + mMsgType + "|" + mMsgSubType + "|";
 		if (mData[0] != 1)
 			msg += (char) 1;
 		msg += KByteBuffer.toString(mData, 0, dataSize);
@@ -147,8 +146,7 @@ public class SocketMessageObject
 
 	public String toFullStringTest()
 	{
-		String msg = "";
-		msg = mLength + "|" + mMsgType + "|" + mMsgSubType + "|";
+		String msg = mLength + "|" + mMsgType + "|" + mMsgSubType + "|";
 		msg += KByteBuffer.toString(mData, 0, dataSize());
 		return msg;
 	}
@@ -436,7 +434,6 @@ public class SocketMessageObject
 			return;
 		}
 		
-		StringBuffer sbMessage = new StringBuffer();
 		int position = mData.length - 1;
 		char currentChar;
 		int tagStartPosition = -1;

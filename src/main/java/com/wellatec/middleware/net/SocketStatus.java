@@ -58,14 +58,12 @@ public class SocketStatus
 	
 	public String toString()
 	{
-		String buf=Codes[mCode] + ":" + mRejectString;
-		return buf;
+		return Codes[mCode] + ":" + mRejectString;
 	}
 	
 	public static String toString(int lCode,String lRejectString)
 	{
-		String buf=Codes[lCode] + ":" + lRejectString;
-		return buf;
+		return Codes[lCode] + ":" + lRejectString;
 	}
 	
 	public static void main(String args[])
