@@ -150,7 +150,7 @@ public class MsgTagParser extends MsgBase
       
       // The placeholder keeps value non-null so later matches are ignored. The actual bytes are
       // returned only by getByteValue().
-      this.value =  new String("<<binary>>");
+      this.value =  "<<binary>>";
       
       return true;
    }

@@ -33,19 +33,19 @@ public class AccountInfo extends MsgBase {
 
         // Any other tag returns false. This includes 243, which lies between the handled tags.
         switch (iTag) {
-            case 242: //AccountID
+            case MsgTags.TAG_ACCOUNT_ID: //AccountID
                 accountID = value;
                 break;
-            case 244: //AccountName
+            case MsgTags.TAG_ACCOUNT_NAME: //AccountName
                 accountName = value;
                 break;
-            case 245: //GroupID
+            case MsgTags.TAG_GROUP_ID: //GroupID
                 groupID = value;
                 break;
-            case 246: //RRID
+            case MsgTags.TAG_RR_ID: //RRID
                 rrID = value;
                 break;
-            case 247: //BranchName
+            case MsgTags.TAG_BRANCH_NAME: //BranchName
                 branchName = value;
                 break;
             default:
@@ -69,11 +69,11 @@ public class AccountInfo extends MsgBase {
 
         // These tag numbers must stay paired with the cases in onDecodeNameValue, or a round trip
         // loses fields.
-        encodeNameValue(MsgTags.Tags[242], accountID);
-        encodeNameValue(MsgTags.Tags[244], accountName);
-        encodeNameValue(MsgTags.Tags[245], groupID);
-        encodeNameValue(MsgTags.Tags[246], rrID);
-        encodeNameValue(MsgTags.Tags[247], branchName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ACCOUNT_ID], accountID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ACCOUNT_NAME], accountName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_GROUP_ID], groupID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_RR_ID], rrID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_BRANCH_NAME], branchName);
 
         return true;
     }

@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -16,8 +18,8 @@ public class AdminCommand extends MsgBase {
     public AdminCommand() {
         // Type and sub-type are set at construction, so every instance carries them before
         // decoding or encoding.
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 126; // AdminCommand sub message type
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_ADMIN_COMMAND; // AdminCommand sub message type
         decoder = 1;
     }
 
@@ -28,7 +30,7 @@ public class AdminCommand extends MsgBase {
 
         switch (iTag) {
             // Only tag 121 is read. Every other tag makes decoding return false.
-            case 121:
+            case MsgTags.TAG_COMMAND:
                 command = value;
                 break;
             default:
@@ -52,7 +54,7 @@ public class AdminCommand extends MsgBase {
             return false;
         }
 
-        encodeNameValue(MsgTags.Tags[121], command);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_COMMAND], command);
 
         return true;
     }

@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -18,8 +20,8 @@ public class AdminResponse extends MsgBase {
     public int txCount = Integer.MAX_VALUE; // Count used in Admin queries
 
     public AdminResponse() {
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 10; // AdminResponse message sub message type
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_ADMIN_RESPONSE; // AdminResponse message sub message type
         decoder = 1;
     }
 
@@ -29,15 +31,15 @@ public class AdminResponse extends MsgBase {
         }
 
         switch (iTag) {
-            case 58:
+            case MsgTags.TAG_TEXT:
                 text = value;
                 break;
-            case 235:
+            case MsgTags.TAG_ADMIN_RESULT:
                 // Integer.parseInt throws NumberFormatException on empty or non-numeric text, and
                 // it is not caught here.
                 adminResult = Integer.parseInt(value);
                 break;
-            case 236:
+            case MsgTags.TAG_TX_COUNT:
                 txCount = Integer.parseInt(value);
                 break;
             default:
@@ -63,9 +65,9 @@ public class AdminResponse extends MsgBase {
 
         // The encode order (235, 58, 236) differs from the case order. Decoding does not depend on
         // tag order.
-        encodeNameValue(MsgTags.Tags[235], adminResult);
-        encodeNameValue(MsgTags.Tags[58], text);
-        encodeNameValue(MsgTags.Tags[236], txCount);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ADMIN_RESULT], adminResult);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TEXT], text);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TX_COUNT], txCount);
 
         return true;
     }

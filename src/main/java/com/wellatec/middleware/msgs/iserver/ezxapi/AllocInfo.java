@@ -41,36 +41,36 @@ public class AllocInfo extends MsgBase {
         }
 
         switch (iTag) {
-            case 183: // Commission
+            case MsgTags.TAG_COMMISSION: // Commission
                 // Bad or empty text throws NumberFormatException. "100.5" parses to 100.5.
                 commission = Double.parseDouble(value);
                 break;
-            case 194: // AllocAccount
+            case MsgTags.TAG_ALLOC_ACCOUNT: // AllocAccount
                 allocAccount = value;
                 break;
-            case 195: // AllocAvgPx
+            case MsgTags.TAG_ALLOC_AVGPX: // AllocAvgPx
                 allocAvgPx = Double.parseDouble(value);
                 break;
-            case 196: // AllocShares
+            case MsgTags.TAG_ALLOC_SHARES: // AllocShares
                 allocShares = Double.parseDouble(value);
                 break;
-            case 197: // AllocText
+            case MsgTags.TAG_ALLOC_TEXT: // AllocText
                 allocText = value;
                 break;
-            case 213: // ProcessCode
+            case MsgTags.TAG_PROCESS_CODE: // ProcessCode
                 processCode = value;
                 break;
-            case 214: // BrokerOfCredit
+            case MsgTags.TAG_BROKER_OF_CREDIT: // BrokerOfCredit
                 brokerOfCredit = value;
                 break;
-            case 215: // CommType
+            case MsgTags.TAG_COMM_TYPE: // CommType
                 commType = value;
                 break;
-            case 218: // AllocInfoID
+            case MsgTags.TAG_ALLOC_INFO_ID_TYPE: // AllocInfoID
                 // Integer fields reject decimals, so "1.0" throws NumberFormatException.
                 allocInfoID = Integer.parseInt(value);
                 break;
-            case 219: // LegNum
+            case MsgTags.TAG_LEG_NUM: // LegNum
                 legNum = Integer.parseInt(value);
                 break;
             default:
@@ -93,16 +93,16 @@ public class AllocInfo extends MsgBase {
 
         // AllocInfoID and LegNum are written first and Commission last, whatever their tag
         // numbers.
-        encodeNameValue(MsgTags.Tags[218], allocInfoID);
-        encodeNameValue(MsgTags.Tags[219], legNum);
-        encodeNameValue(MsgTags.Tags[194], allocAccount);
-        encodeNameValue(MsgTags.Tags[195], allocAvgPx);
-        encodeNameValue(MsgTags.Tags[196], allocShares);
-        encodeNameValue(MsgTags.Tags[197], allocText);
-        encodeNameValue(MsgTags.Tags[213], processCode);
-        encodeNameValue(MsgTags.Tags[214], brokerOfCredit);
-        encodeNameValue(MsgTags.Tags[215], commType);
-        encodeNameValue(MsgTags.Tags[183], commission);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_INFO_ID_TYPE], allocInfoID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LEG_NUM], legNum);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_ACCOUNT], allocAccount);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_AVGPX], allocAvgPx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_SHARES], allocShares);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_TEXT], allocText);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PROCESS_CODE], processCode);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_BROKER_OF_CREDIT], brokerOfCredit);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_COMM_TYPE], commType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_COMMISSION], commission);
 
         return true;
     }

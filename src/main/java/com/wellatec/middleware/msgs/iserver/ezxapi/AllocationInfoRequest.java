@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -19,8 +21,8 @@ public class AllocationInfoRequest extends MsgBase {
     public int routerAllocID = Integer.MAX_VALUE;
 
     public AllocationInfoRequest() {
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 91; // AllocationInfoRequest message sub message type
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_ALLOCINFO_REQUEST; // AllocationInfoRequest message sub message type
         decoder = 1;
     }
 
@@ -31,14 +33,14 @@ public class AllocationInfoRequest extends MsgBase {
         }
 
         switch (iTag) {
-            case 14: // Requested AllocationInfo(s)
+            case MsgTags.TAG_INFOTYPE: // Requested AllocationInfo(s)
                 // Non-numeric text throws NumberFormatException out of decoding.
                 infoType = Integer.parseInt(value);
                 break;
-            case 13: //myMarketID
+            case MsgTags.TAG_MYID: //myMarketID
                 myID = value;
                 break;
-            case 209: //RouterAllocID
+            case MsgTags.TAG_ROUTERALLOCID: //RouterAllocID
                 routerAllocID = Integer.parseInt(value);
                 break;
             default:
@@ -63,9 +65,9 @@ public class AllocationInfoRequest extends MsgBase {
             return false;
         }
 
-        encodeNameValue(MsgTags.Tags[14], infoType);
-        encodeNameValue(MsgTags.Tags[13], myID);
-        encodeNameValue(MsgTags.Tags[209], routerAllocID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_INFOTYPE], infoType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], myID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERALLOCID], routerAllocID);
 
         return true;
     }

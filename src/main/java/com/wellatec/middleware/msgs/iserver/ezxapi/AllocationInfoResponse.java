@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 import com.wellatec.util.Log;
 
@@ -26,8 +28,8 @@ public class AllocationInfoResponse extends MsgBase {
     public AllocationInfoResponse() {
         allocRequestList = new Vector();
         allocStatusList = new Vector();
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 92; // AllocationInfoResponse message sub message type
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_ALLOCINFO_RESPONSE; // AllocationInfoResponse message sub message type
         decoder = 1;
     }
 
@@ -37,10 +39,10 @@ public class AllocationInfoResponse extends MsgBase {
         }
 
         switch (iTag) {
-            case 13: //myMarketID
+            case MsgTags.TAG_MYID: //myMarketID
                 myID = value;
                 break;
-            case 209: //RouterAllocID
+            case MsgTags.TAG_ROUTERALLOCID: //RouterAllocID
                 routerAllocID = Integer.parseInt(value);
                 break;
             default:
@@ -57,7 +59,7 @@ public class AllocationInfoResponse extends MsgBase {
      */
     public boolean onDecodeBlock(int iTag, String blockAttrs) {
         switch (iTag) {
-            case 207:
+            case MsgTags.TAG_ALLOCATIONREQUESTBLOCK:
                 AllocationRequestInfo oAllocationRequestInfo = new AllocationRequestInfo();
                 // A block that fails to decode is not added, and the whole call returns false.
                 if (!oAllocationRequestInfo.decode(blockAttrs)) {
@@ -65,7 +67,7 @@ public class AllocationInfoResponse extends MsgBase {
                 }
                 allocRequestList.add(oAllocationRequestInfo);
                 break;
-            case 208:
+            case MsgTags.TAG_ALLOCATIONSTATUSBLOCK:
                 AllocationStatus oAllocationStatus = new AllocationStatus();
                 if (!oAllocationStatus.decode(blockAttrs)) {
                     return false;
@@ -87,17 +89,17 @@ public class AllocationInfoResponse extends MsgBase {
             return false;
         }
 
-        encodeNameValue(MsgTags.Tags[13], myID);
-        encodeNameValue(MsgTags.Tags[209], routerAllocID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], myID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERALLOCID], routerAllocID);
 
         // Writes all 207 blocks first, then all 208 blocks, each in list order. Elements of any
         // other type throw ClassCastException.
         for (int i = 0; i < allocRequestList.size(); i++) {
-            encodeBlock(MsgTags.Tags[207], (AllocationRequestInfo) allocRequestList.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_ALLOCATIONREQUESTBLOCK], (AllocationRequestInfo) allocRequestList.get(i));
         }
 
         for (int i = 0; i < allocStatusList.size(); i++) {
-            encodeBlock(MsgTags.Tags[208], (AllocationStatus) allocStatusList.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_ALLOCATIONSTATUSBLOCK], (AllocationStatus) allocStatusList.get(i));
         }
         return true;
     }

@@ -1,6 +1,8 @@
 package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -15,8 +17,8 @@ public class AllocationRequest extends AllocationRequestInfo {
      * are the ones this message carries.
      */
     public AllocationRequest() {
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 93; // AllocationRequest message sub message type
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_ALLOCATION_REQUEST; // AllocationRequest message sub message type
         decoder = 1;
     }
 

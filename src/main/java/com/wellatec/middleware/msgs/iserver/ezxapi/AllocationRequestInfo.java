@@ -84,68 +84,68 @@ public class AllocationRequestInfo extends MsgBase{
         switch (iTag)
         {
         
-        case 13://MyID
+        case MsgTags.TAG_MYID://MyID
             myID = value;
             break;
-        case 209://routerAllocID
+        case MsgTags.TAG_ROUTERALLOCID://routerAllocID
             // Integer.parseInt throws NumberFormatException on a non-integer value such as "12.5".
             // The same holds for every other numeric case.
             routerAllocID = Integer.parseInt(value);
             break;
-        case 26://version
+        case MsgTags.TAG_VERSION://version
             version = Integer.parseInt(value);
             break;
-        case 203://allocID,
+        case MsgTags.TAG_ALLOC_ID://allocID,
             allocID = value;
             break;
-        case 199://allocTransType
+        case MsgTags.TAG_ALLOC_TRANS_TYPE://allocTransType
             allocTransType = Integer.parseInt(value);
             break;
-        case 198://refAllocID
+        case MsgTags.TAG_REF_ALLOC_ID://refAllocID
             refAllocID = value;
             break;
-        case 44://symbol
+        case MsgTags.TAG_SYMBOL://symbol
             symbol = value;
             break;
-        case 45://symbolsfx
+        case MsgTags.TAG_SYMBOLSFX://symbolsfx
             symbolsfx = value;
             break;
-        case 43://side
+        case MsgTags.TAG_SIDE://side
             side = Integer.parseInt(value);
             break;
-        case 8://destination
+        case MsgTags.TAG_DESTINATIONS://destination
             destination = value;
             break;
-        case 9://destinationGroup
+        case MsgTags.TAG_DESTINATIONGROUP://destinationGroup
             destinationGroup = value;
             break;
-        case 41://currency
+        case MsgTags.TAG_CURRENCY://currency
             currency = value;
             break;
-        case 201://shares
+        case MsgTags.TAG_SHARES://shares
             shares = Integer.parseInt(value);
             break;
-        case 202://avgPx
+        case MsgTags.TAG_AVG_PX://avgPx
             // Accepts forms such as "10.25" or "1e3"; a malformed value throws
             // NumberFormatException.
             avgPx = Double.parseDouble(value);
             break;
-        case 109://trader
+        case MsgTags.TAG_TRADER://trader
             trader = value;
             break;
-        case 58://text
+        case MsgTags.TAG_TEXT://text
             text = value;
             break;
-        case 46://securityID
+        case MsgTags.TAG_SECURITYID://securityID
             securityID = value;
             break;
-        case 47://idSource
+        case MsgTags.TAG_IDSOURCE://idSource
             idSource = value;
             break;
-        case 52://account
+        case MsgTags.TAG_ACCOUNT://account
             account = value;
             break;
-        case 206://tradeDate
+        case MsgTags.TAG_TRADE_DATE://tradeDate
             tradeDate = value;
             break;
             
@@ -167,7 +167,7 @@ public class AllocationRequestInfo extends MsgBase{
     {
         switch (iTag)
         {
-        case 193://allocInfoList
+        case MsgTags.TAG_ALLOC_INFO_BLOCK://allocInfoList
         	AllocInfo oAllocInfo = new AllocInfo();
         	// A block that fails to decode is not added, and the false result ends decoding of the
         	// whole message.
@@ -190,32 +190,32 @@ public class AllocationRequestInfo extends MsgBase{
         // written.
         if(super.onEncode() == false) return false;
         
-        encodeNameValue(MsgTags.Tags[13], this.myID);
-        encodeNameValue(MsgTags.Tags[209], this.routerAllocID);
-        encodeNameValue(MsgTags.Tags[26], this.version);
-        encodeNameValue(MsgTags.Tags[203], this.allocID);
-        encodeNameValue(MsgTags.Tags[199], this.allocTransType);
-        encodeNameValue(MsgTags.Tags[198], this.refAllocID);
-        encodeNameValue(MsgTags.Tags[44], this.symbol);
-        encodeNameValue(MsgTags.Tags[45], this.symbolsfx);
-        encodeNameValue(MsgTags.Tags[43], this.side);
-        encodeNameValue(MsgTags.Tags[8], this.destination);
-        encodeNameValue(MsgTags.Tags[9], this.destinationGroup);
-        encodeNameValue(MsgTags.Tags[41], this.currency);
-        encodeNameValue(MsgTags.Tags[201], this.shares);
-        encodeNameValue(MsgTags.Tags[202], this.avgPx);
-        encodeNameValue(MsgTags.Tags[109], this.trader);
-        encodeNameValue(MsgTags.Tags[58], this.text);
-        encodeNameValue(MsgTags.Tags[46], this.securityID);
-        encodeNameValue(MsgTags.Tags[47], this.idSource);
-        encodeNameValue(MsgTags.Tags[52], this.account);
-        encodeNameValue(MsgTags.Tags[206], this.tradeDate);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], this.myID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERALLOCID], this.routerAllocID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_VERSION], this.version);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_ID], this.allocID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_TRANS_TYPE], this.allocTransType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_REF_ALLOC_ID], this.refAllocID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOL], this.symbol);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOLSFX], this.symbolsfx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SIDE], this.side);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DESTINATIONS], this.destination);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DESTINATIONGROUP], this.destinationGroup);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CURRENCY], this.currency);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SHARES], this.shares);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_AVG_PX], this.avgPx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADER], this.trader);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TEXT], this.text);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYID], this.securityID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IDSOURCE], this.idSource);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ACCOUNT], this.account);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADE_DATE], this.tradeDate);
         
         // Writes one tag-193 block per element, in list order, and none when the list is empty.
         // Any element that is not an AllocInfo makes the cast throw ClassCastException.
         for (int i = 0; i < this.allocInfoList.size(); i++)
         {
-        	encodeBlock(MsgTags.Tags[193], (AllocInfo)this.allocInfoList.get(i));
+        	encodeBlock(MsgTags.Tags[MsgTags.TAG_ALLOC_INFO_BLOCK], (AllocInfo)this.allocInfoList.get(i));
         }
         
       

@@ -32,16 +32,16 @@ public class AllocationRequestStatus extends MsgBase{
     
         switch (iTag)
         {
-        case 26://version
+        case MsgTags.TAG_VERSION://version
             version = Integer.parseInt(value);
             break;
-        case 31://reqState
+        case MsgTags.TAG_REQSTATE://reqState
             reqState = value;
             break;
-        case 13://myID
+        case MsgTags.TAG_MYID://myID
             myID = value;
             break;
-        case 203://allocID
+        case MsgTags.TAG_ALLOC_ID://allocID
         	allocID = value;
         	break;
         default:
@@ -70,10 +70,10 @@ public class AllocationRequestStatus extends MsgBase{
     {
         if(super.onEncode() == false) return false;
         
-            encodeNameValue(MsgTags.Tags[26], this.version);
-            encodeNameValue(MsgTags.Tags[31], this.reqState);
-            encodeNameValue(MsgTags.Tags[13], this.myID);
-            encodeNameValue(MsgTags.Tags[203], this.allocID);            
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_VERSION], this.version);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_REQSTATE], this.reqState);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], this.myID);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_ID], this.allocID);            
                
         return true;
     }

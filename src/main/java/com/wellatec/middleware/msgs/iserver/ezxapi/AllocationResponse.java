@@ -1,6 +1,8 @@
 package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -12,8 +14,8 @@ public class AllocationResponse extends AllocationStatus
 	
     public AllocationResponse() {
     	
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 94;
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_ALLOCATION_RESPONSE;
         decoder = 1;
     }
 

@@ -74,60 +74,60 @@ public class AllocationStatus extends MsgBase{
     
         switch (iTag)
         {
-        case 13://myID
+        case MsgTags.TAG_MYID://myID
             myID = value;
             break;
-        case 209://routerAllocID
+        case MsgTags.TAG_ROUTERALLOCID://routerAllocID
             routerAllocID = Integer.parseInt(value);
             break;
-        case 26://version
+        case MsgTags.TAG_VERSION://version
             version = Integer.parseInt(value);
             break;
         // Integer.parseInt throws NumberFormatException on a non-integer value; the same holds for
         // every other numeric case.
-        case 4://seqNo
+        case MsgTags.TAG_SEQNO://seqNo
             seqNo = Integer.parseInt(value);
             break;
-        case 203://allocID
+        case MsgTags.TAG_ALLOC_ID://allocID
         	allocID = value;
         	break;
-        case 204://allocStatus
+        case MsgTags.TAG_ALLOC_STATUS://allocStatus
         	allocStatus = value;
         	break;
-        case 205://allocRejCode
+        case MsgTags.TAG_ALLOC_REJCODE://allocRejCode
         	allocRejCode = Integer.parseInt(value);
         	break;
-        case 30://state
+        case MsgTags.TAG_STATE://state
         	state = value;
         	break;
-        case 58://text
+        case MsgTags.TAG_TEXT://text
         	text = value;
         	break;
-        case 206://tradeDate
+        case MsgTags.TAG_TRADE_DATE://tradeDate
         	tradeDate = value;
         	break;
-        case 176://clientNameID
+        case MsgTags.TAG_CLIENTNAMEID://clientNameID
         	clientNameID = Integer.parseInt(value);
         	break;
-        case 44://symbol
+        case MsgTags.TAG_SYMBOL://symbol
         	symbol = value;
         	break;
-        case 45://symbolsfx
+        case MsgTags.TAG_SYMBOLSFX://symbolsfx
         	symbolsfx = value;
         	break;
-        case 43://side
+        case MsgTags.TAG_SIDE://side
         	side = Integer.parseInt(value);
         	break;
-        case 41://currency
+        case MsgTags.TAG_CURRENCY://currency
         	currency = value;
         	break;
-        case 201://shares
+        case MsgTags.TAG_SHARES://shares
         	shares = Integer.parseInt(value);
         	break;
-        case 202://avgPx
+        case MsgTags.TAG_AVG_PX://avgPx
         	avgPx = Double.parseDouble(value);
         	break;
-        case 60://timeStamp
+        case MsgTags.TAG_TIMESTAMP://timeStamp
         	timeStamp = value;
         	break;
         default:
@@ -147,14 +147,14 @@ public class AllocationStatus extends MsgBase{
     {
         switch (iTag)
         {
-        case 193://allocInfoList
+        case MsgTags.TAG_ALLOC_INFO_BLOCK://allocInfoList
         	AllocInfo oAllocInfo = new AllocInfo();
         	// A failed nested decode adds nothing and ends decoding of the whole message with
         	// false.
         	if(!oAllocInfo.decode(blockAttrs)) return false;
         	allocInfoList.add(oAllocInfo);
             break;
-        case 217://AllocationRequestStatus
+        case MsgTags.TAG_ALLOCREQSTATBLOCK://AllocationRequestStatus
         	AllocationRequestStatus oAllocationRequestStatus = new AllocationRequestStatus();
         	// Same rule as tag 193: a failed nested status is not added, and decoding stops.
         	if  (!oAllocationRequestStatus.decode(blockAttrs)) return false;
@@ -179,35 +179,35 @@ public class AllocationStatus extends MsgBase{
         // tag-217 blocks.
         if(super.onEncode() == false) return false;
         
-            encodeNameValue(MsgTags.Tags[13], this.myID);
-            encodeNameValue(MsgTags.Tags[209], this.routerAllocID);
-            encodeNameValue(MsgTags.Tags[26], this.version);
-            encodeNameValue(MsgTags.Tags[4], this.seqNo);
-            encodeNameValue(MsgTags.Tags[203], this.allocID);
-            encodeNameValue(MsgTags.Tags[204], this.allocStatus);
-            encodeNameValue(MsgTags.Tags[205], this.allocRejCode);
-            encodeNameValue(MsgTags.Tags[30], this.state);
-            encodeNameValue(MsgTags.Tags[58], this.text);
-            encodeNameValue(MsgTags.Tags[206], this.tradeDate);
-            encodeNameValue(MsgTags.Tags[176], this.clientNameID);
-            encodeNameValue(MsgTags.Tags[44], this.symbol);
-            encodeNameValue(MsgTags.Tags[45], this.symbolsfx);
-            encodeNameValue(MsgTags.Tags[43], this.side);
-            encodeNameValue(MsgTags.Tags[41], this.currency);
-            encodeNameValue(MsgTags.Tags[201], this.shares);
-            encodeNameValue(MsgTags.Tags[202], this.avgPx);
-            encodeNameValue(MsgTags.Tags[60], this.timeStamp);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], this.myID);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERALLOCID], this.routerAllocID);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_VERSION], this.version);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_SEQNO], this.seqNo);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_ID], this.allocID);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_STATUS], this.allocStatus);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_ALLOC_REJCODE], this.allocRejCode);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_STATE], this.state);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_TEXT], this.text);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADE_DATE], this.tradeDate);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLIENTNAMEID], this.clientNameID);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOL], this.symbol);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOLSFX], this.symbolsfx);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_SIDE], this.side);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_CURRENCY], this.currency);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_SHARES], this.shares);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_AVG_PX], this.avgPx);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_TIMESTAMP], this.timeStamp);
             
         for(int i = 0; i < allocInfoList.size(); i++) {
             // Encoding nested Vectors
-            encodeBlock(MsgTags.Tags[193], (AllocInfo)allocInfoList.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_ALLOC_INFO_BLOCK], (AllocInfo)allocInfoList.get(i));
         }
         // Writes one tag-217 block per element in list order. Each element must be an
         // AllocationRequestStatus or the cast throws.
         for (int i = 0; i < allocationRequests.size(); i++)
         	
         {
-        	encodeBlock(MsgTags.Tags[217], (AllocationRequestStatus)allocationRequests.get(i));
+        	encodeBlock(MsgTags.Tags[MsgTags.TAG_ALLOCREQSTATBLOCK], (AllocationRequestStatus)allocationRequests.get(i));
         }
         
         return true;

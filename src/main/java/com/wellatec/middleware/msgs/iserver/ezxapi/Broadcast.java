@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -23,8 +25,8 @@ public class Broadcast extends MsgBase
         messageText = null;
         command = null;
         trader = null;
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 104;
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_BROADCAST;
         decoder = 1;
     }
 
@@ -42,16 +44,16 @@ public class Broadcast extends MsgBase
     
         switch (iTag)
         {
-            case 1:     //users
+            case MsgTags.TAG_USERNAME:     //users
                     users = value;
                     break;
-            case 58:    //message
+            case MsgTags.TAG_TEXT:    //message
                     messageText = value;
                     break;
-            case 121:   //command
+            case MsgTags.TAG_COMMAND:   //command
                     command = value;
                     break;
-            case 109:   //trader
+            case MsgTags.TAG_TRADER:   //trader
                     trader = value;
                     break;
             default:
@@ -79,10 +81,10 @@ public class Broadcast extends MsgBase
     {
         if(super.onEncode() == false) return false;
         
-            encodeNameValue(MsgTags.Tags[1], users);
-            encodeNameValue(MsgTags.Tags[58], messageText);
-            encodeNameValue(MsgTags.Tags[121], command);
-            encodeNameValue(MsgTags.Tags[109], trader);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERNAME], users);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_TEXT], messageText);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_COMMAND], command);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADER], trader);
             
         return true;
     }

@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -21,8 +23,8 @@ public class BroadcastResponse extends MsgBase
         originatingUser = null;
         messageText = null;
         command = null;
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 125;
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_BROADCAST_RESPONSE;
         decoder = 1;
     }
 
@@ -37,13 +39,13 @@ public class BroadcastResponse extends MsgBase
     
         switch (iTag)
         {
-            case 1: //sender
+            case MsgTags.TAG_USERNAME: //sender
                     originatingUser = value;
                     break;
-            case 58://message
+            case MsgTags.TAG_TEXT://message
                     messageText = value;
                     break;
-            case 121://command
+            case MsgTags.TAG_COMMAND://command
                     command = value;
                     break;
             default:
@@ -68,9 +70,9 @@ public class BroadcastResponse extends MsgBase
     {
         if(super.onEncode() == false) return false;
         
-            encodeNameValue(MsgTags.Tags[1], originatingUser);
-            encodeNameValue(MsgTags.Tags[58], messageText);
-            encodeNameValue(MsgTags.Tags[121], command);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERNAME], originatingUser);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_TEXT], messageText);
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_COMMAND], command);
         
         return true;
     }

@@ -1,6 +1,8 @@
 package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -13,8 +15,8 @@ public class CancelAll extends MsgBase
     public CancelAll()
     {
         super();
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 11;
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_CANCEL_ALL;
         decoder = 1;
     }
 

@@ -30,7 +30,7 @@ public class ChoiceGroup extends MsgBase
     
         switch (iTag)
         {
-        case 156://choiceGroupName
+        case MsgTags.TAG_GROUP_NAME://choiceGroupName
         	choiceGroupName = value;
         	break;
         default:
@@ -48,7 +48,7 @@ public class ChoiceGroup extends MsgBase
     {
         switch (iTag)
         {
-        case 163://choiceItemlist
+        case MsgTags.TAG_CHOICEI_BLOCK://choiceItemlist
         	ChoiceItem oChoiceItem = new ChoiceItem();
             // A failed item is not added, and the false result ends decoding of the group.
             if  (!oChoiceItem.decode(blockAttrs)) return false;
@@ -69,12 +69,12 @@ public class ChoiceGroup extends MsgBase
     {
         if(super.onEncode() == false) return false;
         
-        encodeNameValue(MsgTags.Tags[156], this.choiceGroupName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_GROUP_NAME], this.choiceGroupName);
         
         // Writes one tag-163 block per item, in list order, after choiceGroupName.
         for (int i = 0; i < this.choiceItems.size(); i++)
         {
-        	encodeBlock(MsgTags.Tags[163], (ChoiceItem)this.choiceItems.get(i));
+        	encodeBlock(MsgTags.Tags[MsgTags.TAG_CHOICEI_BLOCK], (ChoiceItem)this.choiceItems.get(i));
         }
         
       

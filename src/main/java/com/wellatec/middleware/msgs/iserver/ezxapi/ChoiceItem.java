@@ -28,21 +28,21 @@ public class ChoiceItem extends MsgBase {
             return false;
         }
         switch (iTag) {
-            case 4:
+            case MsgTags.TAG_SEQNO:
                 // Non-numeric text such as "abc", or text beyond int range, throws
                 // NumberFormatException instead of returning false.
                 seqNo = Integer.parseInt(value);
                 break;
-            case 157:
+            case MsgTags.TAG_ITEM_NAME:
                 itemName = value;
                 break;
-            case 158:
+            case MsgTags.TAG_ITEM_VALUE:
                 itemValue = value;
                 break;
-            case 159:
+            case MsgTags.TAG_IS_DEFAULT:
                 isDefault = Integer.parseInt(value);
                 break;
-            case 160:
+            case MsgTags.TAG_IS_VISIBLE:
                 isVisible = Integer.parseInt(value);
                 break;
             default:
@@ -64,11 +64,11 @@ public class ChoiceItem extends MsgBase {
             return false;
         }
 
-        encodeNameValue(MsgTags.Tags[157], itemName);
-        encodeNameValue(MsgTags.Tags[158], itemValue);
-        encodeNameValue(MsgTags.Tags[159], isDefault);
-        encodeNameValue(MsgTags.Tags[160], isVisible);
-        encodeNameValue(MsgTags.Tags[4], seqNo);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ITEM_NAME], itemName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ITEM_VALUE], itemValue);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IS_DEFAULT], isDefault);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IS_VISIBLE], isVisible);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SEQNO], seqNo);
 
         return true;
     }

@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -13,8 +15,8 @@ public class ClientOrderRequest extends ClientOrderRequestInfo {
     public StrategyInfo strategyInfo;
 
     public ClientOrderRequest() {
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 98;
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_CLIENT_ORDER_REQUEST;
         decoder = 1;
     }
 
@@ -30,7 +32,7 @@ public class ClientOrderRequest extends ClientOrderRequestInfo {
     @Override
     public boolean onDecodeBlock(int iTag, String blockAttrs) {
         switch (iTag) {
-            case 84:
+            case MsgTags.TAG_STRATEGY_BLOCK:
                 // The block decodes into a fresh object that is kept only on success. A failed
                 // block leaves any earlier strategyInfo as it was, and a repeated block replaces
                 // it.
@@ -55,7 +57,7 @@ public class ClientOrderRequest extends ClientOrderRequestInfo {
         // With no strategy, no block is written. When present, the block follows all name-value
         // fields.
         if (strategyInfo != null) {
-            encodeBlock(MsgTags.Tags[84], strategyInfo);
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_STRATEGY_BLOCK], strategyInfo);
         }
 
         return true;

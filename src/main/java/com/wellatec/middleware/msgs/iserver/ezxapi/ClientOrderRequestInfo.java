@@ -115,233 +115,233 @@ public class ClientOrderRequestInfo extends MsgBase {
         }
 
         switch (iTag) {
-            case 8:
+            case MsgTags.TAG_DESTINATIONS:
                 destination = value;
                 break;
-            case 9:
+            case MsgTags.TAG_DESTINATIONGROUP:
                 destinationGroup = value;
                 break;
-            case 12:
+            case MsgTags.TAG_ROUTERORDERID:
                 // Integer fields use Integer.parseInt. "42" gives 42, while "4.0", "", " 42" or
                 // "2147483648" throw NumberFormatException out of this method rather than
                 // returning false.
                 routerOrderID = Integer.parseInt(value);
                 break;
-            case 37:
+            case MsgTags.TAG_CLIENTORDERID:
                 // Strings are stored exactly as received, empty ones included, with no trimming or
                 // length check.
                 clientOrderID = value;
                 break;
-            case 38:
+            case MsgTags.TAG_STOPPRICE:
                 // Double fields use Double.parseDouble. "12.50" gives 12.5, and surrounding
                 // whitespace is accepted. "" or "abc" throw NumberFormatException, and "NaN" is
                 // accepted as a value.
                 stopPrice = Double.parseDouble(value);
                 break;
-            case 39:
+            case MsgTags.TAG_ORDTYPE:
                 ordType = value;
                 break;
-            case 40:
+            case MsgTags.TAG_PRICE:
                 price = Double.parseDouble(value);
                 break;
-            case 41:
+            case MsgTags.TAG_CURRENCY:
                 currency = value;
                 break;
-            case 42:
+            case MsgTags.TAG_TIMEINFORCE:
                 timeInForce = Integer.parseInt(value);
                 break;
-            case 126:
+            case MsgTags.TAG_PEGDIFF:
                 // Tag 126 sits among the lower tags. Case order in a switch has no effect, so
                 // cases can be regrouped freely.
                 pegDiff = Double.parseDouble(value);
                 break;
-            case 43:
+            case MsgTags.TAG_SIDE:
                 side = Integer.parseInt(value);
                 break;
-            case 44:
+            case MsgTags.TAG_SYMBOL:
                 symbol = value;
                 break;
-            case 45:
+            case MsgTags.TAG_SYMBOLSFX:
                 symbolsfx = value;
                 break;
-            case 46:
+            case MsgTags.TAG_SECURITYID:
                 securityID = value;
                 break;
-            case 47:
+            case MsgTags.TAG_IDSOURCE:
                 idSource = value;
                 break;
-            case 48:
+            case MsgTags.TAG_HANDLINSTR:
                 handlInstr = Integer.parseInt(value);
                 break;
-            case 49:
+            case MsgTags.TAG_EXECINSTR:
                 execInstr = value;
                 break;
-            case 23:
+            case MsgTags.TAG_MSGTYPE:
                 msgType = Integer.parseInt(value);
                 break;
-            case 25:
+            case MsgTags.TAG_ORDERQTY:
                 orderQty = Double.parseDouble(value);
                 break;
-            case 26:
+            case MsgTags.TAG_VERSION:
                 version = Integer.parseInt(value);
                 break;
-            case 50:
+            case MsgTags.TAG_EXDEST:
                 exDest = value;
                 break;
-            case 51:
+            case MsgTags.TAG_EXECBROKER:
                 execBroker = value;
                 break;
-            case 52:
+            case MsgTags.TAG_ACCOUNT:
                 account = value;
                 break;
-            case 53:
+            case MsgTags.TAG_EXPIREDATE:
                 expireDate = value;
                 break;
-            case 54:
+            case MsgTags.TAG_EXPIRETIME:
                 expireTime = value;
                 break;
-            case 55:
+            case MsgTags.TAG_USERINFO:
                 userInfo = value;
                 break;
-            case 56:
+            case MsgTags.TAG_SETTLEMENTTYPE:
                 settlementType = Integer.parseInt(value);
                 break;
-            case 57:
+            case MsgTags.TAG_LOCATEREQD:
                 locateReqd = value;
                 break;
-            case 58:
+            case MsgTags.TAG_TEXT:
                 text = value;
                 break;
-            case 60:
+            case MsgTags.TAG_TIMESTAMP:
                 timeStamp = value;
                 break;
-            case 61:
+            case MsgTags.TAG_TAGVALUEBLOCK:
                 tagValueBlock = value;
                 break;
-            case 62:
+            case MsgTags.TAG_PARENTKEY1:
                 parentKey1 = value;
                 break;
-            case 66:
+            case MsgTags.TAG_SENDERSUBID:
                 senderSubID = value;
                 break;
-            case 67:
+            case MsgTags.TAG_TARGETSUBID:
                 targetSubID = value;
                 break;
-            case 81:
+            case MsgTags.TAG_IMPORTFILENAME:
                 importFileName = value;
                 break;
-            case 82:
+            case MsgTags.TAG_IMPORTTIMESTAMP:
                 importTimeStamp = value;
                 break;
-            case 83:
+            case MsgTags.TAG_IMPORTJOBNAME:
                 importJobName = value;
                 break;
-            case 109:
+            case MsgTags.TAG_TRADER:
                 trader = value;
                 break;
-            case 86:
+            case MsgTags.TAG_STARTDATE:
                 startDate = value;
                 break;
-            case 111:
+            case MsgTags.TAG_SECURITYTYPE:
                 securityType = value;
                 break;
-            case 116:
+            case MsgTags.TAG_ORDERENTRYTIME:
                 orderEntryTime = value;
                 break;
-            case 117:
+            case MsgTags.TAG_TRADERRECEIPTTIME:
                 traderReceiptTime = value;
                 break;
-            case 123:
+            case MsgTags.TAG_MAXFLOOR:
                 maxFloor = Double.parseDouble(value);
                 break;
-            case 124:
+            case MsgTags.TAG_DISPRANGE:
                 dispRange = Double.parseDouble(value);
                 break;
-            case 125:
+            case MsgTags.TAG_MINQTY:
                 minQty = Double.parseDouble(value);
                 break;
-            case 127:
+            case MsgTags.TAG_DISCRETIONARYOFFSET:
                 discretionaryOffset = Double.parseDouble(value);
                 break;
-            case 130:
+            case MsgTags.TAG_SYMBOLTYPE:
                 symbolType = Integer.parseInt(value);
                 break;
-            case 132:
+            case MsgTags.TAG_MATURITYMONYEAR:
                 maturityMonthYear = value;
                 break;
-            case 133:
+            case MsgTags.TAG_MATURITYDAY:
                 maturityDay = Integer.parseInt(value);
                 break;
-            case 134:
+            case MsgTags.TAG_CLEARINGACCT:
                 clearingAcct = value;
                 break;
-            case 135:
+            case MsgTags.TAG_CARRYFIRMSUBACCT:
                 carryFirmSubAcct = value;
                 break;
-            case 136:
+            case MsgTags.TAG_CONDEXPIRE:
                 conditionExpiry = value;
                 break;
-            case 137:
+            case MsgTags.TAG_PUTORCALL:
                 putOrCall = Integer.parseInt(value);
                 break;
-            case 138:
+            case MsgTags.TAG_STRIKEPX:
                 strikePx = Double.parseDouble(value);
                 break;
-            case 139:
+            case MsgTags.TAG_MPID:
                 mpID = value;
                 break;
-            case 140:
+            case MsgTags.TAG_CLORDLINKID:
                 clientOrderLinkID = value;
                 break;
-            case 151:
+            case MsgTags.TAG_COVEREDORUNCOVERED:
                 coveredOrUncovered = Integer.parseInt(value);
                 break;
-            case 152:
+            case MsgTags.TAG_CUSTOMERORFIRM:
                 customerOrFirm = Integer.parseInt(value);
                 break;
-            case 153:
+            case MsgTags.TAG_OPTATTRIBUTE:
                 optAttribute = value;
                 break;
-            case 154:
+            case MsgTags.TAG_SECURITYEXCHANGE:
                 securityExchange = value;
                 break;
-            case 155:
+            case MsgTags.TAG_OPENCLOSE:
                 openClose = value;
                 break;
-            case 170:
+            case MsgTags.TAG_TRADINGSESSION:
                 tradingSession = value;
                 break;
-            case 173:
+            case MsgTags.TAG_RECEIVEDMETHOD:
                 receivedMethod = value;
                 break;
-            case 174:
+            case MsgTags.TAG_NOTES:
                 notes = value;
                 break;
-            case 175:
+            case MsgTags.TAG_ADDINSTRUCT:
                 addInstructions = value;
                 break;
-            case 176:
+            case MsgTags.TAG_CLIENTNAMEID:
                 clientNameID = Integer.parseInt(value);
                 break;
-            case 178:
+            case MsgTags.TAG_ORDERID:
                 orderID = Integer.parseInt(value);
                 break;
-            case 184:
+            case MsgTags.TAG_ACCOUNTTYPE:
                 accountType = value;
                 break;
-            case 222:
+            case MsgTags.TAG_CLIENTORDERTYPE:
                 clientOrderType = Integer.parseInt(value);
                 break;
-            case 223:
+            case MsgTags.TAG_LINKEDINBOUNDORDERID:
                 linkedInboundOrderID = Integer.parseInt(value);
                 break;
-            case 225:
+            case MsgTags.TAG_SOLICITED:
                 solicited = Integer.parseInt(value);
                 break;
-            case 232:
+            case MsgTags.TAG_REPORTFILLS:
                 reportFills = Integer.parseInt(value);
                 break;
-            case 233:
+            case MsgTags.TAG_FUTURESETTLEMENT_DATE:
                 futSettDate = value;
                 break;
             default:
@@ -368,79 +368,79 @@ public class ClientOrderRequestInfo extends MsgBase {
         }
         // Every field is passed on unconditionally, including unset ones that still hold MAX_VALUE
         // or null.
-        encodeNameValue(MsgTags.Tags[174], notes);
-        encodeNameValue(MsgTags.Tags[175], addInstructions);
-        encodeNameValue(MsgTags.Tags[176], clientNameID);
-        encodeNameValue(MsgTags.Tags[117], traderReceiptTime);
-        encodeNameValue(MsgTags.Tags[116], orderEntryTime);
-        encodeNameValue(MsgTags.Tags[23], msgType);
-        encodeNameValue(MsgTags.Tags[178], orderID);
-        encodeNameValue(MsgTags.Tags[43], side);
-        encodeNameValue(MsgTags.Tags[25], orderQty);
-        encodeNameValue(MsgTags.Tags[40], price);
-        encodeNameValue(MsgTags.Tags[44], symbol);
-        encodeNameValue(MsgTags.Tags[45], symbolsfx);
-        encodeNameValue(MsgTags.Tags[173], receivedMethod);
-        encodeNameValue(MsgTags.Tags[48], handlInstr);
-        encodeNameValue(MsgTags.Tags[26], version);
-        encodeNameValue(MsgTags.Tags[56], settlementType);
-        encodeNameValue(MsgTags.Tags[42], timeInForce);
-        encodeNameValue(MsgTags.Tags[38], stopPrice);
-        encodeNameValue(MsgTags.Tags[39], ordType);
-        encodeNameValue(MsgTags.Tags[47], idSource);
-        encodeNameValue(MsgTags.Tags[52], account);
-        encodeNameValue(MsgTags.Tags[37], clientOrderID);
-        encodeNameValue(MsgTags.Tags[151], coveredOrUncovered);
-        encodeNameValue(MsgTags.Tags[152], customerOrFirm);
-        encodeNameValue(MsgTags.Tags[41], currency);
-        encodeNameValue(MsgTags.Tags[8], destination);
-        encodeNameValue(MsgTags.Tags[9], destinationGroup);
-        encodeNameValue(MsgTags.Tags[50], exDest);
-        encodeNameValue(MsgTags.Tags[51], execBroker);
-        encodeNameValue(MsgTags.Tags[49], execInstr);
-        encodeNameValue(MsgTags.Tags[53], expireDate);
-        encodeNameValue(MsgTags.Tags[54], expireTime);
-        encodeNameValue(MsgTags.Tags[57], locateReqd);
-        encodeNameValue(MsgTags.Tags[153], optAttribute);
-        encodeNameValue(MsgTags.Tags[62], parentKey1);
-        encodeNameValue(MsgTags.Tags[46], securityID);
-        encodeNameValue(MsgTags.Tags[111], securityType);
-        encodeNameValue(MsgTags.Tags[130], symbolType);
-        encodeNameValue(MsgTags.Tags[61], tagValueBlock);
-        encodeNameValue(MsgTags.Tags[58], text);
-        encodeNameValue(MsgTags.Tags[55], userInfo);
-        encodeNameValue(MsgTags.Tags[66], senderSubID);
-        encodeNameValue(MsgTags.Tags[67], targetSubID);
-        encodeNameValue(MsgTags.Tags[109], trader);
-        encodeNameValue(MsgTags.Tags[184], accountType);
-        encodeNameValue(MsgTags.Tags[81], importFileName);
-        encodeNameValue(MsgTags.Tags[82], importTimeStamp);
-        encodeNameValue(MsgTags.Tags[83], importJobName);
-        encodeNameValue(MsgTags.Tags[126], pegDiff);
-        encodeNameValue(MsgTags.Tags[127], discretionaryOffset);
-        encodeNameValue(MsgTags.Tags[125], minQty);
-        encodeNameValue(MsgTags.Tags[123], maxFloor);
-        encodeNameValue(MsgTags.Tags[124], dispRange);
-        encodeNameValue(MsgTags.Tags[60], timeStamp);
-        encodeNameValue(MsgTags.Tags[132], maturityMonthYear);
-        encodeNameValue(MsgTags.Tags[133], maturityDay);
-        encodeNameValue(MsgTags.Tags[134], clearingAcct);
-        encodeNameValue(MsgTags.Tags[135], carryFirmSubAcct);
-        encodeNameValue(MsgTags.Tags[136], conditionExpiry);
-        encodeNameValue(MsgTags.Tags[137], putOrCall);
-        encodeNameValue(MsgTags.Tags[138], strikePx);
-        encodeNameValue(MsgTags.Tags[139], mpID);
-        encodeNameValue(MsgTags.Tags[140], clientOrderLinkID);
-        encodeNameValue(MsgTags.Tags[154], securityExchange);
-        encodeNameValue(MsgTags.Tags[155], openClose);
-        encodeNameValue(MsgTags.Tags[170], tradingSession);
-        encodeNameValue(MsgTags.Tags[12], routerOrderID);
-        encodeNameValue(MsgTags.Tags[222], clientOrderType);
-        encodeNameValue(MsgTags.Tags[225], solicited);
-        encodeNameValue(MsgTags.Tags[86], startDate);
-        encodeNameValue(MsgTags.Tags[232], reportFills);
-        encodeNameValue(MsgTags.Tags[223], linkedInboundOrderID);
-        encodeNameValue(MsgTags.Tags[233], futSettDate);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_NOTES], notes);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ADDINSTRUCT], addInstructions);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLIENTNAMEID], clientNameID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADERRECEIPTTIME], traderReceiptTime);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDERENTRYTIME], orderEntryTime);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MSGTYPE], msgType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDERID], orderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SIDE], side);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDERQTY], orderQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PRICE], price);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOL], symbol);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOLSFX], symbolsfx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_RECEIVEDMETHOD], receivedMethod);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_HANDLINSTR], handlInstr);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_VERSION], version);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SETTLEMENTTYPE], settlementType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TIMEINFORCE], timeInForce);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_STOPPRICE], stopPrice);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDTYPE], ordType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IDSOURCE], idSource);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ACCOUNT], account);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLIENTORDERID], clientOrderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_COVEREDORUNCOVERED], coveredOrUncovered);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CUSTOMERORFIRM], customerOrFirm);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CURRENCY], currency);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DESTINATIONS], destination);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DESTINATIONGROUP], destinationGroup);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXDEST], exDest);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXECBROKER], execBroker);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXECINSTR], execInstr);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXPIREDATE], expireDate);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXPIRETIME], expireTime);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LOCATEREQD], locateReqd);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_OPTATTRIBUTE], optAttribute);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PARENTKEY1], parentKey1);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYID], securityID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYTYPE], securityType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOLTYPE], symbolType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TAGVALUEBLOCK], tagValueBlock);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TEXT], text);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERINFO], userInfo);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SENDERSUBID], senderSubID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TARGETSUBID], targetSubID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADER], trader);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ACCOUNTTYPE], accountType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IMPORTFILENAME], importFileName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IMPORTTIMESTAMP], importTimeStamp);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IMPORTJOBNAME], importJobName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PEGDIFF], pegDiff);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DISCRETIONARYOFFSET], discretionaryOffset);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MINQTY], minQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MAXFLOOR], maxFloor);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DISPRANGE], dispRange);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TIMESTAMP], timeStamp);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MATURITYMONYEAR], maturityMonthYear);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MATURITYDAY], maturityDay);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLEARINGACCT], clearingAcct);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CARRYFIRMSUBACCT], carryFirmSubAcct);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CONDEXPIRE], conditionExpiry);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PUTORCALL], putOrCall);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_STRIKEPX], strikePx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MPID], mpID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLORDLINKID], clientOrderLinkID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYEXCHANGE], securityExchange);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_OPENCLOSE], openClose);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADINGSESSION], tradingSession);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERORDERID], routerOrderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLIENTORDERTYPE], clientOrderType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SOLICITED], solicited);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_STARTDATE], startDate);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_REPORTFILLS], reportFills);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LINKEDINBOUNDORDERID], linkedInboundOrderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_FUTURESETTLEMENT_DATE], futSettDate);
 
         return true;
     }

@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -13,8 +15,8 @@ public class ClientOrderResponse extends ClientOrderStatus
     
     public ClientOrderResponse()
     {
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 99;
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_CLIENT_ORDER_RESPONSE;
         
         decoder = 1;
     }
@@ -31,7 +33,7 @@ public class ClientOrderResponse extends ClientOrderStatus
     {
         switch (iTag)
         {
-            case 84:
+            case MsgTags.TAG_STRATEGY_BLOCK:
                     // Decoding into a local first keeps any earlier strategyInfo if this block
                     // fails to decode; a second tag 84 block replaces the first.
                     StrategyInfo oStrategyInfo = new StrategyInfo();
@@ -53,7 +55,7 @@ public class ClientOrderResponse extends ClientOrderStatus
         // The strategy block is written after all inherited name-value pairs, and only when one is
         // present.
         if (strategyInfo != null)
-            encodeBlock(MsgTags.Tags[84], strategyInfo);
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_STRATEGY_BLOCK], strategyInfo);
 
         return true;
     }

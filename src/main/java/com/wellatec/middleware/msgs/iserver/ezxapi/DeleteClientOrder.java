@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -14,8 +16,8 @@ public class DeleteClientOrder extends MsgBase
     
     public DeleteClientOrder()
     {
-        msgBase_MsgType = 2;
-        msgBase_MsgSubType = 130;
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_DELETE_CLIENT_ORDER;
         
         decoder = 1;
     }
@@ -29,8 +31,8 @@ public class DeleteClientOrder extends MsgBase
         // and non-numeric text throws NumberFormatException.
         switch (iTag)
         {
-        case 176: clientNameID = Integer.parseInt(value); break;
-        case 181: ezxClientOrderID = Integer.parseInt(value); break;
+        case MsgTags.TAG_CLIENTNAMEID: clientNameID = Integer.parseInt(value); break;
+        case MsgTags.TAG_EZXCLIENTORDERID: ezxClientOrderID = Integer.parseInt(value); break;
         default:
             return false;
         }
@@ -49,8 +51,8 @@ public class DeleteClientOrder extends MsgBase
         if (!super.onEncode())
             return false;
         
-        encodeNameValue(MsgTags.Tags[181], ezxClientOrderID);
-        encodeNameValue(MsgTags.Tags[176], clientNameID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EZXCLIENTORDERID], ezxClientOrderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLIENTNAMEID], clientNameID);
         
         return true;
     }

@@ -26,7 +26,7 @@ public class Destination extends MsgBase
 		if(super.onDecodeNameValue(iTag, value)==false) return false;
 		switch(iTag)
 		{
-		case 149:
+		case MsgTags.TAG_DESTINATION_NAME:
 			destName = value;
 			break;
 		default:
@@ -41,7 +41,7 @@ public class Destination extends MsgBase
 		{
 		// Each tag 84 block becomes one Strategy, and a block that fails to decode aborts the
 		// whole decode.
-		case 84:
+		case MsgTags.TAG_STRATEGY_BLOCK:
 			Strategy oStrategy = new Strategy();
 			if(oStrategy.decode(blockAttrs) == false)
 				return false;
@@ -56,10 +56,10 @@ public class Destination extends MsgBase
 	public boolean onEncode()
 	{
 		if(super.onEncode() == false) return false;
-		encodeNameValue(MsgTags.Tags[149], destName);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_DESTINATION_NAME], destName);
 		for(int i=0; i < strategies.size(); i++)
 		{
-			encodeBlock(MsgTags.Tags[84], (Strategy)strategies.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_STRATEGY_BLOCK], (Strategy)strategies.get(i));
 		}
 		return true;
 	}

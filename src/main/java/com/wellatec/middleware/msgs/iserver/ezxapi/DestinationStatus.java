@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 public class DestinationStatus extends MsgBase
@@ -14,8 +16,8 @@ public class DestinationStatus extends MsgBase
 	
 	public DestinationStatus()
 	{
-		msgBase_MsgType = 2;
-		msgBase_MsgSubType = 127;
+		msgBase_MsgType = IServerMsgType.APPLICATION;
+		msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_DESTINATION_STATUS;
 		decoder = 1;
 	}
 
@@ -24,10 +26,10 @@ public class DestinationStatus extends MsgBase
 		if(super.onDecodeNameValue(iTag, value)==false) return false;
 		switch(iTag)
 		{
-		case 8:
+		case MsgTags.TAG_DESTINATIONS:
 			destination = value;
 			break;
-		case 172:
+		case MsgTags.TAG_DEST_STATUS:
 			// Integer.parseInt throws NumberFormatException on a non-numeric state rather than
 			// returning false.
 			destinationState = Integer.parseInt(value);
@@ -49,8 +51,8 @@ public class DestinationStatus extends MsgBase
 	public boolean onEncode()
 	{
 		if(super.onEncode() == false) return false;
-		encodeNameValue(MsgTags.Tags[8], destination);
-		encodeNameValue(MsgTags.Tags[172], destinationState);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_DESTINATIONS], destination);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_DEST_STATUS], destinationState);
 		return true;
 	}
 

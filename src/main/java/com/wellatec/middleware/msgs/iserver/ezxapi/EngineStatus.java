@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 public class EngineStatus extends MsgBase
@@ -17,8 +19,8 @@ public class EngineStatus extends MsgBase
 	
 	public EngineStatus()
 	{
-		msgBase_MsgType = 2;
-		msgBase_MsgSubType = 120;
+		msgBase_MsgType = IServerMsgType.APPLICATION;
+		msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_STATUS;
 		decoder = 1;
 	}
 	
@@ -27,10 +29,10 @@ public class EngineStatus extends MsgBase
 		if(super.onDecodeNameValue(iTag, value)==false) return false;
 		switch(iTag)
 		{
-		case 65:
+		case MsgTags.TAG_FIXID:
 			fixEngineName = value;
 			break;
-		case 79:
+		case MsgTags.TAG_STATUS:
 			fixEngineState = value;
 			break;
 		default:
@@ -50,8 +52,8 @@ public class EngineStatus extends MsgBase
 	public boolean onEncode()
 	{
 		if(super.onEncode() == false) return false;
-		encodeNameValue(MsgTags.Tags[65], fixEngineName);
-		encodeNameValue(MsgTags.Tags[79], fixEngineState);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_FIXID], fixEngineName);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_STATUS], fixEngineState);
 		return true;
 	}
 

@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -27,8 +29,8 @@ public class ExecutionRequest extends MsgBase
 	
 	public ExecutionRequest()
 	{
-		msgBase_MsgType = 2;
-		msgBase_MsgSubType = 107;
+		msgBase_MsgType = IServerMsgType.APPLICATION;
+		msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_EXECUTION_REQUEST;
 		decoder = 1;
 	}
 	
@@ -39,45 +41,45 @@ public class ExecutionRequest extends MsgBase
 		if(super.onDecodeNameValue(iTag, value)==false) return false;
 		switch(iTag)
 		{
-		case 12:
+		case MsgTags.TAG_ROUTERORDERID:
 			// Numeric tags go through parseInt or parseDouble, which throw NumberFormatException
 			// on malformed text instead of returning false.
 			routerOrderID = Integer.parseInt(value);
 			break;
-		case 20:
+		case MsgTags.TAG_SSEXEID:
 			ssExeID = Integer.parseInt(value);
 			break;
-		case 21:
+		case MsgTags.TAG_LASTPRICE:
 			lastPrice = Double.parseDouble(value);
 			break;
-		case 22:
+		case MsgTags.TAG_LASTSHARES:
 			lastShares = Double.parseDouble(value);
 			break;
-		case 25:
+		case MsgTags.TAG_ORDERQTY:
 			orderQty = Double.parseDouble(value);
 			break;
-		case 27:
+		case MsgTags.TAG_EXETIMESTAMP:
 			exeTimeStamp = value;
 			break;
-		case 39:
+		case MsgTags.TAG_ORDTYPE:
 			ordType = value;
 			break;
-		case 55:
+		case MsgTags.TAG_USERINFO:
 			userInfo = value;
 			break;
-		case 58:
+		case MsgTags.TAG_TEXT:
 			text = value;
 			break;
-		case 75:
+		case MsgTags.TAG_SSORDERID:
 			ssOrderID = Integer.parseInt(value);
 			break;
-		case 77:
+		case MsgTags.TAG_EXECTYPE:
 			execType = Integer.parseInt(value);
 			break;
-		case 78:
+		case MsgTags.TAG_EXECTRANSTYPE:
 			execTransType = Integer.parseInt(value);
 			break;
-		case 109:
+		case MsgTags.TAG_TRADER:
 			trader = value;
 			break;		
 		default:
@@ -94,19 +96,19 @@ public class ExecutionRequest extends MsgBase
 	public boolean onEncode()
 	{
 		if(super.onEncode() == false) return false;
-		encodeNameValue(MsgTags.Tags[78], execTransType);
-		encodeNameValue(MsgTags.Tags[77], execType);
-		encodeNameValue(MsgTags.Tags[25], orderQty);
-		encodeNameValue(MsgTags.Tags[39], ordType);
-		encodeNameValue(MsgTags.Tags[27], exeTimeStamp);
-		encodeNameValue(MsgTags.Tags[21], lastPrice);
-		encodeNameValue(MsgTags.Tags[22], lastShares);
-		encodeNameValue(MsgTags.Tags[12], routerOrderID);
-		encodeNameValue(MsgTags.Tags[75], ssOrderID);
-		encodeNameValue(MsgTags.Tags[20], ssExeID);		
-		encodeNameValue(MsgTags.Tags[109], trader);
-		encodeNameValue(MsgTags.Tags[58], text);
-		encodeNameValue(MsgTags.Tags[55], userInfo);		
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXECTRANSTYPE], execTransType);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXECTYPE], execType);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDERQTY], orderQty);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDTYPE], ordType);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXETIMESTAMP], exeTimeStamp);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_LASTPRICE], lastPrice);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_LASTSHARES], lastShares);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERORDERID], routerOrderID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_SSORDERID], ssOrderID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_SSEXEID], ssExeID);		
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADER], trader);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_TEXT], text);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERINFO], userInfo);		
 		return true;
 	}
 

@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 public class ExecutionResponse extends MsgBase
@@ -22,8 +24,8 @@ public class ExecutionResponse extends MsgBase
 	
 	public ExecutionResponse()
 	{
-		msgBase_MsgType = 2;
-		msgBase_MsgSubType = 108;
+		msgBase_MsgType = IServerMsgType.APPLICATION;
+		msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_EXECUTION_RESPONSE;
 		decoder = 1;
 	}
 
@@ -32,14 +34,14 @@ public class ExecutionResponse extends MsgBase
 		if(super.onDecodeNameValue(iTag, value)==false) return false;
 		switch(iTag)
 		{
-		case 12:
+		case MsgTags.TAG_ROUTERORDERID:
 			routerOrderID = Integer.parseInt(value);
 			break;
 		// Parsed as an int here, while EngineStatus keeps tag 79 as a string.
-		case 79:
+		case MsgTags.TAG_STATUS:
 			status = Integer.parseInt(value);
 			break;
-		case 80:
+		case MsgTags.TAG_ERRDESC:
 			errDesc = value;
 			break;
 		default:
@@ -56,9 +58,9 @@ public class ExecutionResponse extends MsgBase
 	public boolean onEncode()
 	{
 		if(super.onEncode() == false) return false;
-		encodeNameValue(MsgTags.Tags[80], errDesc);
-		encodeNameValue(MsgTags.Tags[12], routerOrderID);
-		encodeNameValue(MsgTags.Tags[79], status);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ERRDESC], errDesc);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERORDERID], routerOrderID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_STATUS], status);
 		return true;
 	}
 

@@ -47,79 +47,79 @@ public class ExecutionStatus extends MsgBase
 		if(super.onDecodeNameValue(iTag, value)==false) return false;
 		switch(iTag)
 		{
-		case 20:
+		case MsgTags.TAG_SSEXEID:
 			ssExeID = Integer.parseInt(value);
 			break;
-		case 21:
+		case MsgTags.TAG_LASTPRICE:
 			lastPrice = Double.parseDouble(value);
 			break;
-		case 22:
+		case MsgTags.TAG_LASTSHARES:
 			lastShares = Double.parseDouble(value);
 			break;
-		case 25:
+		case MsgTags.TAG_ORDERQTY:
 			orderQty = Double.parseDouble(value);
 			// Malformed numeric text makes parseInt or parseDouble throw NumberFormatException
 			// rather than return false.
 			break;
-		case 26:
+		case MsgTags.TAG_VERSION:
 			exeVersion = Integer.parseInt(value);
 			break;
-		case 27:
+		case MsgTags.TAG_EXETIMESTAMP:
 			exeTimeStamp = value;
 			break;
-		case 28:
+		case MsgTags.TAG_TRANSACTTIME:
 			transactTime = value;
 			break;			
-		case 29:
+		case MsgTags.TAG_EVENT:
 			event = value;
 			break;
-		case 39:
+		case MsgTags.TAG_ORDTYPE:
 			ordType = value;
 			break;
-		case 58:
+		case MsgTags.TAG_TEXT:
 			text = value;
 			break;
-		case 61:
+		case MsgTags.TAG_TAGVALUEBLOCK:
 			// tagValueBlock arrives as a plain name/value string, not through onDecodeBlock, which
 			// ignores every block.
 			tagValueBlock = value;
 			break;			
-		case 66:
+		case MsgTags.TAG_SENDERSUBID:
 			senderSubID = value;
 			break;
-		case 67:
+		case MsgTags.TAG_TARGETSUBID:
 			targetSubID = value;
 			break;
-		case 77:
+		case MsgTags.TAG_EXECTYPE:
 			execType = Integer.parseInt(value);
 			break;
-		case 78:
+		case MsgTags.TAG_EXECTRANSTYPE:
 			execTransType = Integer.parseInt(value);
 			break;	
-		case 129:
+		case MsgTags.TAG_OPTIONS:
 			options = value;
 			break;
 			
-		case 188:
+		case MsgTags.TAG_TRADELIQUIDITYINDICATOR:
 			tradeLiquidityIndicator = value;
 			break;
-		case 189:
+		case MsgTags.TAG_ECN_ACCESS_FEE:
 			ecnAccessFee = Double.parseDouble(value);
 			break;
-		case 226:
+		case MsgTags.TAG_CFICODE:
 			cfiCode = value;
 			break;
-		case 227:
+		case MsgTags.TAG_REFID:
 			refID = value;
 			break;
 		// ratioQty is an int, so a fractional value such as "1.5" throws NumberFormatException.
-		case 228:
+		case MsgTags.TAG_RATIOQTY:
 			ratioQty = Integer.parseInt(value);
 			break;
-		case 229:
+		case MsgTags.TAG_POSITIONEFFECT:
 			positionEffect = value;
 			break;
-		case 234:
+		case MsgTags.TAG_LASTMKT:
 			lastMkt = value;
 			break;
 							
@@ -140,30 +140,30 @@ public class ExecutionStatus extends MsgBase
 		
 		// Fields are written in this fixed order; decoding here switches on the tag, so it does
 		// not depend on that order.
-		encodeNameValue(MsgTags.Tags[29], event);
-		encodeNameValue(MsgTags.Tags[78], execTransType);
-		encodeNameValue(MsgTags.Tags[77], execType);
-		encodeNameValue(MsgTags.Tags[25], orderQty);
-		encodeNameValue(MsgTags.Tags[39], ordType);
-		encodeNameValue(MsgTags.Tags[27], exeTimeStamp);
-		encodeNameValue(MsgTags.Tags[26], exeVersion);
-		encodeNameValue(MsgTags.Tags[21], lastPrice);
-		encodeNameValue(MsgTags.Tags[22], lastShares);
-		encodeNameValue(MsgTags.Tags[129], options);
-		encodeNameValue(MsgTags.Tags[66], senderSubID);
-		encodeNameValue(MsgTags.Tags[20], ssExeID);
-		encodeNameValue(MsgTags.Tags[61], tagValueBlock);		
-		encodeNameValue(MsgTags.Tags[67], targetSubID);
-		encodeNameValue(MsgTags.Tags[58], text);	
-		encodeNameValue(MsgTags.Tags[28], transactTime);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_EVENT], event);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXECTRANSTYPE], execTransType);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXECTYPE], execType);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDERQTY], orderQty);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDTYPE], ordType);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXETIMESTAMP], exeTimeStamp);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_VERSION], exeVersion);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_LASTPRICE], lastPrice);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_LASTSHARES], lastShares);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_OPTIONS], options);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_SENDERSUBID], senderSubID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_SSEXEID], ssExeID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_TAGVALUEBLOCK], tagValueBlock);		
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_TARGETSUBID], targetSubID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_TEXT], text);	
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRANSACTTIME], transactTime);
 				
-		encodeNameValue(MsgTags.Tags[188], tradeLiquidityIndicator);
-		encodeNameValue(MsgTags.Tags[189], ecnAccessFee);
-		encodeNameValue(MsgTags.Tags[226], cfiCode);
-		encodeNameValue(MsgTags.Tags[227], refID);
-		encodeNameValue(MsgTags.Tags[228], ratioQty);
-		encodeNameValue(MsgTags.Tags[229], positionEffect);
-		encodeNameValue(MsgTags.Tags[234], lastMkt);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADELIQUIDITYINDICATOR], tradeLiquidityIndicator);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ECN_ACCESS_FEE], ecnAccessFee);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_CFICODE], cfiCode);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_REFID], refID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_RATIOQTY], ratioQty);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_POSITIONEFFECT], positionEffect);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_LASTMKT], lastMkt);
 		
 		return true;
 	}

@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 public class GetOrdersRequest extends MsgBase
@@ -14,8 +16,8 @@ public class GetOrdersRequest extends MsgBase
 	
 	public GetOrdersRequest()
 	{
-		msgBase_MsgType = 2;
-		msgBase_MsgSubType = 95;
+		msgBase_MsgType = IServerMsgType.APPLICATION;
+		msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_GET_ORDERS_REQUEST;
 		decoder = 1;
 	}
 
@@ -24,10 +26,10 @@ public class GetOrdersRequest extends MsgBase
 		if(super.onDecodeNameValue(iTag, value)==false) return false;
 		switch(iTag)
 		{
-		case 13:
+		case MsgTags.TAG_MYID:
 			myID = value;
 			break;
-		case 150:
+		case MsgTags.TAG_DATEGMT:
 			dateGMT = value;
 			break;
 		default:
@@ -44,8 +46,8 @@ public class GetOrdersRequest extends MsgBase
 	public boolean onEncode()
 	{
 		if(super.onEncode() == false) return false;
-		encodeNameValue(MsgTags.Tags[150], dateGMT);
-		encodeNameValue(MsgTags.Tags[13], myID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_DATEGMT], dateGMT);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], myID);
 		return true;
 	}
 	

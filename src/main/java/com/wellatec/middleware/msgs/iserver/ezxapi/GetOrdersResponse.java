@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 import com.wellatec.util.Log;
 
@@ -27,9 +29,8 @@ public class GetOrdersResponse extends MsgBase
 
     public GetOrdersResponse()
     {
-        // Type 2 and subtype 0x60 (decimal 96) are the header values this message carries.
-        this.msgBase_MsgType = 2;
-        this.msgBase_MsgSubType = 0x60;
+        this.msgBase_MsgType = IServerMsgType.APPLICATION;
+        this.msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_GET_ORDERS_RESPONSE;
         decoder = 1;
     }
 
@@ -57,7 +58,7 @@ public class GetOrdersResponse extends MsgBase
         default:
             return false;
 
-        case 13:
+        case MsgTags.TAG_MYID:
             myID = value;
             break;
         }
@@ -85,7 +86,7 @@ public class GetOrdersResponse extends MsgBase
         default:
             return super.onDecodeBlock(iTag, blockAttrs);
 
-        case 15:
+        case MsgTags.TAG_ORDERBLOCK:
             // Each block is decoded into a fresh object and appended only if decoding succeeds. On
             // failure the method returns false, and blocks already added stay in their lists.
             OrderStatus oOrderStatus = new OrderStatus();
@@ -94,14 +95,14 @@ public class GetOrdersResponse extends MsgBase
             orderStatusList.add(oOrderStatus);
             break;
 
-        case 17:
+        case MsgTags.TAG_PARENTBLOCK:
             ParentOrderStatus oParentOrderStatus = new ParentOrderStatus();
             if(!oParentOrderStatus.decode(blockAttrs))
                 return false;
             parentOrderStatusList.add(oParentOrderStatus);
             break;
 
-        case 208:
+        case MsgTags.TAG_ALLOCATIONSTATUSBLOCK:
             AllocationStatus oAllocationStatus = new AllocationStatus();
             if(!oAllocationStatus.decode(blockAttrs))
                 return false;
@@ -123,15 +124,15 @@ public class GetOrdersResponse extends MsgBase
         // myID is written first, then all OrderStatus blocks, then ParentOrderStatus, then
         // AllocationStatus. Each list keeps its order, which the index-based comparison depends
         // on.
-        encodeNameValue(MsgTags.Tags[13], myID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], myID);
         for(int i = 0; i < orderStatusList.size(); i++)
-            encodeBlock(MsgTags.Tags[15], (OrderStatus)orderStatusList.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_ORDERBLOCK], (OrderStatus)orderStatusList.get(i));
 
         for(int i = 0; i < parentOrderStatusList.size(); i++)
-            encodeBlock(MsgTags.Tags[17], (ParentOrderStatus)parentOrderStatusList.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_PARENTBLOCK], (ParentOrderStatus)parentOrderStatusList.get(i));
 
         for(int i = 0; i < allocStatusList.size(); i++)
-            encodeBlock(MsgTags.Tags[208], (AllocationStatus)allocStatusList.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_ALLOCATIONSTATUSBLOCK], (AllocationStatus)allocStatusList.get(i));
 
         return true;
     }

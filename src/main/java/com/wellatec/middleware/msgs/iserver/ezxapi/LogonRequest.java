@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -34,9 +36,8 @@ public class LogonRequest extends MsgBase
 
     public LogonRequest()
     {
-        // Subtype 0x64 is decimal 100, the value MessageFactory.getMessage maps to LogonRequest.
-        this.msgBase_MsgType = 2;
-        this.msgBase_MsgSubType = 0x64;
+        this.msgBase_MsgType = IServerMsgType.APPLICATION;
+        this.msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_LOGON;
         decoder = 1;
     }
 
@@ -60,53 +61,53 @@ public class LogonRequest extends MsgBase
         // NumberFormatException instead of returning false.
         switch(iTag)
         {
-        case 13:
+        case MsgTags.TAG_MYID:
             myID = value;
             break;
 
-        case 5:
+        case MsgTags.TAG_COMPANYNAME:
             companyName = value;
             break;
 
-        case 7:
+        case MsgTags.TAG_DATE:
             date = value;
             break;
 
-        case 150: 
+        case MsgTags.TAG_DATEGMT: 
             dateGMT = value;
             break;
 
-        case 122:
+        case MsgTags.TAG_FORCELOGOUT:
             forceLogout = Integer.parseInt(value);
             break;
 
-        case 3:
+        case MsgTags.TAG_LOGONTYPE:
             logonType = Integer.parseInt(value);
             break;
 
-        case 2:
+        case MsgTags.TAG_PASSWORD:
             password = value;
             break;
 
-        case 4:
+        case MsgTags.TAG_SEQNO:
             seqNo = Integer.parseInt(value);  
             break;
 
-        case 1:
+        case MsgTags.TAG_USERNAME:
             userName = value;
             break;
 
-        case 147:  
+        case MsgTags.TAG_SENDDESTSTRATEGIES:  
                 sendDestStrategies = Integer.parseInt(value);
                 break;
             
-        case 169:
+        case MsgTags.TAG_SENDSETTINGS:
                 sendSettings   = Integer.parseInt(value);
                 break;
-        case 172:
+        case MsgTags.TAG_DEST_STATUS:
                 sendDestinationState  = Integer.parseInt(value);
                 break;
-        case 191:
+        case MsgTags.TAG_OMS_VERSION:
                 omsVersion  = value;
                 break;
             
@@ -151,19 +152,19 @@ public class LogonRequest extends MsgBase
             return false;
         // Each field is passed to encodeNameValue whatever its value, including the defaults set
         // at construction.
-        encodeNameValue(MsgTags.Tags[5], companyName);
-        encodeNameValue(MsgTags.Tags[7], date);
-        encodeNameValue(MsgTags.Tags[150], dateGMT);
-        encodeNameValue(MsgTags.Tags[122], forceLogout);
-        encodeNameValue(MsgTags.Tags[3], logonType);
-        encodeNameValue(MsgTags.Tags[2], password);
-        encodeNameValue(MsgTags.Tags[4], seqNo);
-        encodeNameValue(MsgTags.Tags[1], userName);
-        encodeNameValue(MsgTags.Tags[13], myID);
-        encodeNameValue(MsgTags.Tags[147], sendDestStrategies);
-        encodeNameValue(MsgTags.Tags[169], sendSettings);
-        encodeNameValue(MsgTags.Tags[172], sendDestinationState);
-        encodeNameValue(MsgTags.Tags[191], omsVersion);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_COMPANYNAME], companyName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DATE], date);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DATEGMT], dateGMT);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_FORCELOGOUT], forceLogout);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LOGONTYPE], logonType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PASSWORD], password);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SEQNO], seqNo);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERNAME], userName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], myID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SENDDESTSTRATEGIES], sendDestStrategies);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SENDSETTINGS], sendSettings);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DEST_STATUS], sendDestinationState);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_OMS_VERSION], omsVersion);
         return true;
     }
 

@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 import com.wellatec.util.Log;
 
@@ -42,14 +44,13 @@ public class LogonResponse extends MsgBase
         riskProfileList = new Vector();
         rrList = new Vector();
         tradeUserList = new Vector();
-        // 0x7fffffff equals Integer.MAX_VALUE, and it stays in returnCode and
-        // heartbeatIntervalSecs when their tags are absent.
-        returnCode = 0x7fffffff;
+        // Integer.MAX_VALUE stays in returnCode and heartbeatIntervalSecs when their tags are
+        // absent.
+        returnCode = Integer.MAX_VALUE;
         returnDesc = null;
-        heartbeatIntervalSecs = 0x7fffffff;
-        msgBase_MsgType = 2;
-        // Subtype 0x6e is decimal 110, the value MessageFactory.getMessage maps to LogonResponse.
-        msgBase_MsgSubType = 0x6e;
+        heartbeatIntervalSecs = Integer.MAX_VALUE;
+        msgBase_MsgType = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_LOGONRESPONSE;
         decoder = 1;
     }
 
@@ -62,20 +63,20 @@ public class LogonResponse extends MsgBase
         // non-numeric text. Any tag not listed makes decoding fail.
         switch(iTag)
         {
-        case 11:
+        case MsgTags.TAG_RETURNDESC:
             returnDesc = value;
             break;
 
-        case 10:
+        case MsgTags.TAG_RETURNCODE:
             returnCode = Integer.parseInt(value);
             break;
 
-        case 8:
+        case MsgTags.TAG_DESTINATIONS:
             // Tag 8 may repeat, and each value is appended, so the order of arrival is kept.
             destinations.add(value);
             break;
 
-        case 211: 
+        case MsgTags.TAG_HEARTBEAT_INTERVAL_SECS: 
         	heartbeatIntervalSecs  = Integer.parseInt(value);
         	break;
 
@@ -93,7 +94,7 @@ public class LogonResponse extends MsgBase
         default:
             return super.onDecodeBlock(iTag, blockAttrs);
 
-        case 161:
+        case MsgTags.TAG_SETTINGS_BLOCK:
             // A later settings block replaces an earlier one, so only the last one decoded is
             // kept.
             Settings oSettings = new Settings();
@@ -102,7 +103,7 @@ public class LogonResponse extends MsgBase
             settings = oSettings;
             break;
 
-        case 238:
+        case MsgTags.TAG_ACCT_INFO_BLOCK:
             // Each repeating block is decoded into a fresh object and appended only if decoding
             // succeeds. On failure the method returns false, and earlier blocks remain in their
             // lists.
@@ -112,28 +113,28 @@ public class LogonResponse extends MsgBase
             accountList.add(oAccountInfo);
             break;
 
-        case 146:
+        case MsgTags.TAG_DESTSTRAT_BLOCK:
             Destination oDestination = new Destination();
             if(!oDestination.decode(blockAttrs))
                 return false;
             destStrategies.add(oDestination);
             break;
 
-        case 240:
+        case MsgTags.TAG_RISK_PROFILE_BLOCK:
             RiskProfile oRiskProfile = new RiskProfile();
             if(!oRiskProfile.decode(blockAttrs))
                 return false;
             riskProfileList.add(oRiskProfile);
             break;
 
-        case 239:
+        case MsgTags.TAG_REG_REP_BLOCK:
             RegisteredRep oRegisteredRep = new RegisteredRep();
             if(!oRegisteredRep.decode(blockAttrs))
                 return false;
             rrList.add(oRegisteredRep);
             break;
 
-        case 248:
+        case MsgTags.TAG_TRADEUSER_BLOCK:
             TradeUser oTradeUser = new TradeUser();
             if(!oTradeUser.decode(blockAttrs))
                 return false;
@@ -150,29 +151,29 @@ public class LogonResponse extends MsgBase
         // Destination names are written first, then the block lists in this order, then settings,
         // then the return code, description and heartbeat interval.
         for(int i = 0; i < destinations.size(); i++)
-            encodeNameValue(MsgTags.Tags[8], (String)destinations.get(i));
+            encodeNameValue(MsgTags.Tags[MsgTags.TAG_DESTINATIONS], (String)destinations.get(i));
 
         for(int i = 0; i < destStrategies.size(); i++)
-            encodeBlock(MsgTags.Tags[146], (Destination)destStrategies.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_DESTSTRAT_BLOCK], (Destination)destStrategies.get(i));
 
         for(int i = 0; i < accountList.size(); i++)
-            encodeBlock(MsgTags.Tags[238], (AccountInfo)accountList.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_ACCT_INFO_BLOCK], (AccountInfo)accountList.get(i));
 
         for(int i = 0; i < riskProfileList.size(); i++)
-            encodeBlock(MsgTags.Tags[240], (RiskProfile)riskProfileList.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_RISK_PROFILE_BLOCK], (RiskProfile)riskProfileList.get(i));
 
         for(int i = 0; i < rrList.size(); i++)
-            encodeBlock(MsgTags.Tags[239], (RegisteredRep)rrList.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_REG_REP_BLOCK], (RegisteredRep)rrList.get(i));
 
         for(int i = 0; i < tradeUserList.size(); i++)
-            encodeBlock(MsgTags.Tags[248], (TradeUser)tradeUserList.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_TRADEUSER_BLOCK], (TradeUser)tradeUserList.get(i));
 
         // Settings is written only when it is set, so a null never reaches encodeBlock.
         if(settings != null)
-            encodeBlock(MsgTags.Tags[161], settings);
-        encodeNameValue(MsgTags.Tags[10], returnCode);
-        encodeNameValue(MsgTags.Tags[11], returnDesc);
-        encodeNameValue(MsgTags.Tags[211], heartbeatIntervalSecs);
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_SETTINGS_BLOCK], settings);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_RETURNCODE], returnCode);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_RETURNDESC], returnDesc);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_HEARTBEAT_INTERVAL_SECS], heartbeatIntervalSecs);
         return true;
     }
 

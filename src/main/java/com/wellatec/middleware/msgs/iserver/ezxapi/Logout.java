@@ -1,6 +1,8 @@
 package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -16,10 +18,9 @@ public class Logout extends MsgBase
 
     public Logout()
     {
-        // Logout has no fields of its own. Subtype 0x65 is decimal 101, the value
-        // MessageFactory.getMessage maps to Logout.
-        this.msgBase_MsgType = 2;
-        this.msgBase_MsgSubType = 0x65;
+        // Logout has no fields of its own.
+        this.msgBase_MsgType = IServerMsgType.APPLICATION;
+        this.msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_LOGOUT;
         decoder = 1;
     }
 

@@ -2,6 +2,7 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.iserver.common.HeartBeatMsg;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
 
 /**
 * Factory class for constructing concrete message instances
@@ -36,79 +37,78 @@ public class MessageFactory
         switch(msgSubType)
         {
         // Subtype 122 is served by the common HeartBeatMsg rather than by a class of this package.
-        case 122:
+        case IServerMsgSubType.SUBTYPE_HEARTBEAT:
             return new HeartBeatMsg();
 
-        case 102:
+        case IServerMsgSubType.SUBTYPE_ORDER:
             return new OrderRequest();
 
-        case 110:
+        case IServerMsgSubType.SUBTYPE_LOGONRESPONSE:
             return new LogonResponse();
 
         // These listed subtypes return null just like unknown ones, so callers must check for null
         // before using the result.
         case 109:
-        case 113:
-        case 114:
-        case 117:
-        case 118:
-        case 119:
-        case 121:
+        case IServerMsgSubType.SUBTYPE_ORDERS:
+        case IServerMsgSubType.SUBTYPE_EXECUTIONS:
+        case IServerMsgSubType.SUBTYPE_CANCEL:
+        case IServerMsgSubType.SUBTYPE_REPLACE_REJECT:
+        case IServerMsgSubType.SUBTYPE_CANCEL_REJECT:
+        case IServerMsgSubType.SUBTYPE_REPLACE:
         case 123:
-        case 124:
+        case IServerMsgSubType.SUBTYPE_DKTRADE:
         default:
             return null;
 
-        case 111:
+        case IServerMsgSubType.SUBTYPE_REJECT:
             return new Reject();
 
-        case 112:
+        case IServerMsgSubType.SUBTYPE_ORDERRESPONSE:
             return new OrderResponse();
 
-        case 108:
+        case IServerMsgSubType.SUBTYPE_EXECUTION_RESPONSE:
             return new ExecutionResponse();
 
-        case 107:
+        case IServerMsgSubType.SUBTYPE_EXECUTION_REQUEST:
             return new ExecutionRequest();
 
-        case 106:
+        case IServerMsgSubType.SUBTYPE_ORDERINFO_RESPONSE:
             return new OrderInfoResponse();
 
-        case 105:
+        case IServerMsgSubType.SUBTYPE_ORDERINFO_REQUEST:
             return new OrderInfoRequest();
 
-        case 104:
+        case IServerMsgSubType.SUBTYPE_BROADCAST:
             return new Broadcast();
 
-        case 125:
+        case IServerMsgSubType.SUBTYPE_BROADCAST_RESPONSE:
             return new BroadcastResponse();
 
-        case 100:
-            // Subtype 100 matches the 0x64 set in the LogonRequest constructor.
+        case IServerMsgSubType.SUBTYPE_LOGON:
             return new LogonRequest();
 
-        case 101:
+        case IServerMsgSubType.SUBTYPE_LOGOUT:
             return new Logout();
 
-        case 99:
+        case IServerMsgSubType.SUBTYPE_CLIENT_ORDER_RESPONSE:
             return new ClientOrderResponse();
 
-        case 98:
+        case IServerMsgSubType.SUBTYPE_CLIENT_ORDER_REQUEST:
             return new ClientOrderRequest();
 
-        case 115:
+        case IServerMsgSubType.SUBTYPE_PARENT_ORDER_REQUEST:
             return new ParentOrderRequest();
 
-        case 116:
+        case IServerMsgSubType.SUBTYPE_PARENT_ORDER_RESPONSE:
             return new ParentOrderResponse();
 
-        case 120:
+        case IServerMsgSubType.SUBTYPE_STATUS:
             return new EngineStatus();
 
-        case 126:
+        case IServerMsgSubType.SUBTYPE_ADMIN_COMMAND:
             return new AdminCommand();
 
-        case 127:
+        case IServerMsgSubType.SUBTYPE_DESTINATION_STATUS:
             return new DestinationStatus();
         }
     }

@@ -2,13 +2,15 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 import com.wellatec.util.Log;
 
 import java.util.Vector;
 
 /**
- * Message type 0x02 and subtype 0x61 identify this message on the wire.
+ * Message type APPLICATION and subtype SUBTYPE_OMSSETTINGS identify this message on the wire.
  */
 public class OMSSettings extends MsgBase
 {
@@ -29,8 +31,8 @@ public class OMSSettings extends MsgBase
 
 	public OMSSettings()
 	{
-		msgBase_MsgType = 0x02; // Message Type: Administrative/Event
-		msgBase_MsgSubType = 0x61; // Message Type: OMSSettings
+		msgBase_MsgType = IServerMsgType.APPLICATION; // Message Type: Administrative/Event
+		msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_OMSSETTINGS; // Message Type: OMSSettings
 		decoder = 1;
 	}
 
@@ -50,15 +52,15 @@ public class OMSSettings extends MsgBase
 			// Each Destination block is appended, so the vector keeps wire order. If one block
 			// fails to decode, the whole decode fails, and earlier destinations stay in the
 			// vector.
-			case 0x92: // Destination
+			case MsgTags.TAG_DESTSTRAT_BLOCK: // Destination
 			{
 				Destination oDestination = new Destination();
 				if (!oDestination.decode(blockAttrs)) return false;
 				destStrategies.add(oDestination);
 			}
 				break;
-			// A repeated 0xa1 block replaces the previous one, so only the last Settings is kept.
-			case 0xa1:
+			// A repeated settings block replaces the previous one, so only the last Settings is kept.
+			case MsgTags.TAG_SETTINGS_BLOCK:
 			{
 				Settings oSettings = new Settings();
 				if (!oSettings.decode(blockAttrs)) return false;
@@ -82,10 +84,10 @@ public class OMSSettings extends MsgBase
 		{
 			// Every element must be a Destination or the cast throws. Destinations are always
 			// written before settings.
-			encodeBlock(MsgTags.Tags[0x92], (Destination) destStrategies.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_DESTSTRAT_BLOCK], (Destination) destStrategies.get(i));
 		}
 		// settings is optional; when it is null no block is written.
-		if (settings != null) encodeBlock(MsgTags.Tags[0xa1], settings);
+		if (settings != null) encodeBlock(MsgTags.Tags[MsgTags.TAG_SETTINGS_BLOCK], settings);
 		return true;
 	}
 

@@ -13,7 +13,7 @@ public class OfficeGroupClient extends MsgBase
 	// Block fields
 	public String ogcKey = null;
 	/**
-	 * Stays Integer.MAX_VALUE when no 0xB0 tag is decoded, and is still encoded with that value.
+	 * Stays Integer.MAX_VALUE when no clientNameID tag is decoded, and is still encoded with that value.
 	 */
 	public int clientNameID = Integer.MAX_VALUE;
 
@@ -34,12 +34,12 @@ public class OfficeGroupClient extends MsgBase
 		if (!super.onDecodeNameValue(iTag, blockAttrs)) return false;
 		switch (iTag)
 		{
-			case 0xBB: // ogcKey
+			case MsgTags.TAG_OGC_KEY: // ogcKey
 			{
-				ogcKey = (String) blockAttrs;
+				ogcKey = blockAttrs;
 			}
 				break;
-			case 0xB0: // clientNameID
+			case MsgTags.TAG_CLIENTNAMEID: // clientNameID
 			{
 				// A non-numeric value throws NumberFormatException instead of returning false.
 				clientNameID = Integer.parseInt(blockAttrs);
@@ -63,8 +63,8 @@ public class OfficeGroupClient extends MsgBase
 	{
 		if (!super.onEncode()) return false;
 		// Both fields are always encoded, even when ogcKey is null.
-		encodeNameValue(MsgTags.Tags[0xbb], ogcKey);
-		encodeNameValue(MsgTags.Tags[0xb0], clientNameID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_OGC_KEY], ogcKey);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLIENTNAMEID], clientNameID);
 
 		return true;
 	}

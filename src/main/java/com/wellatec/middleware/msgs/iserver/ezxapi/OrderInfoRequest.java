@@ -2,10 +2,12 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
- * Message type 0x02 and subtype 0x69 identify this message.
+ * Message type APPLICATION and subtype SUBTYPE_ORDERINFO_REQUEST identify this message.
  */
 public class OrderInfoRequest extends MsgBase
 {
@@ -24,8 +26,8 @@ public class OrderInfoRequest extends MsgBase
 
 	// Constructor
 	public OrderInfoRequest(){
-		msgBase_MsgType = 0x02;				// Message Type: Administrative/Event
-		msgBase_MsgSubType = 0x69;			// Message Type: OrderInfoRequest
+		msgBase_MsgType = IServerMsgType.APPLICATION;				// Message Type: Administrative/Event
+		msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_ORDERINFO_REQUEST;			// Message Type: OrderInfoRequest
 		decoder = 1;
 	}
 
@@ -35,15 +37,15 @@ public class OrderInfoRequest extends MsgBase
 		switch(iTag){
 				// Numeric tags use Integer.parseInt; a non-numeric value throws
 				// NumberFormatException instead of returning false.
-				case 0x00C:		{		// routerOrderID
+				case MsgTags.TAG_ROUTERORDERID:		{		// routerOrderID
 				 routerOrderID = Integer.parseInt(blockAttrs);
 				}
 				break;
-				case 0x00D:		{		// myID
-				 myID = (String)blockAttrs ;
+				case MsgTags.TAG_MYID:		{		// myID
+				 myID = blockAttrs ;
 				}
 				break;
-				case 0x00E:		{		// infoType
+				case MsgTags.TAG_INFOTYPE:		{		// infoType
 				 infoType = Integer.parseInt(blockAttrs);
 				}
 				break;
@@ -64,9 +66,9 @@ public class OrderInfoRequest extends MsgBase
 	public boolean onEncode(){
 		if(!super.onEncode()) return false;
 		// All three fields are written even when unset, as Integer.MAX_VALUE or null.
-		encodeNameValue(MsgTags.Tags[ 0x00E ], infoType );
-		encodeNameValue(MsgTags.Tags[ 0x00D ], myID );
-		encodeNameValue(MsgTags.Tags[ 0x00C ], routerOrderID );
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_INFOTYPE], infoType );
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], myID );
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERORDERID], routerOrderID );
 		
 		return true;
 	}

@@ -2,13 +2,15 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 import com.wellatec.util.Log;
 
 import java.util.Vector;
 
 /**
- * Message type 0x02 and subtype 0x6a identify this message.
+ * Message type APPLICATION and subtype SUBTYPE_ORDERINFO_RESPONSE identify this message.
  */
 public class OrderInfoResponse extends MsgBase
 {
@@ -32,8 +34,8 @@ public class OrderInfoResponse extends MsgBase
 
 	// Constructor
 	public OrderInfoResponse(){
-		msgBase_MsgType = 0x02;				// Message Type: Administrative/Event
-		msgBase_MsgSubType = 0x6a;			// Message Type: OrderInfoResponse
+		msgBase_MsgType = IServerMsgType.APPLICATION;				// Message Type: Administrative/Event
+		msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_ORDERINFO_RESPONSE;			// Message Type: OrderInfoResponse
 		decoder = 1;
 	}
 
@@ -41,11 +43,11 @@ public class OrderInfoResponse extends MsgBase
 	public boolean onDecodeNameValue(int iTag, String blockAttrs) {
 		if(!super.onDecodeNameValue(iTag,blockAttrs)) return false;
 		switch(iTag){
-				case 0x00D:		{		// myID
-				 myID = (String)blockAttrs ;
+				case MsgTags.TAG_MYID:		{		// myID
+				 myID = blockAttrs ;
 				}
 				break;
-				case 0x00C:		{		// routerOrderID
+				case MsgTags.TAG_ROUTERORDERID:		{		// routerOrderID
 				 routerOrderID = Integer.parseInt(blockAttrs);
 				}
 				break;
@@ -61,19 +63,19 @@ public class OrderInfoResponse extends MsgBase
 		switch(iTag){
 			// Each block kind goes to its own list in arrival order. One failing block fails the
 			// whole decode, and earlier blocks stay in their lists.
-			case 0x12: {
+			case MsgTags.TAG_ORDERREQUESTBLOCK: {
 					OrderRequestInfo oBlock = new OrderRequestInfo();
 					if(!oBlock.decode(blockAttrs)) return false;
 					orderRequestList.add(oBlock) ; 
 				}
 				break;
-			case 0x10: {
+			case MsgTags.TAG_EXECUTIONBLOCK: {
 					ExecutionStatus oBlock = new ExecutionStatus();
 					if(!oBlock.decode(blockAttrs)) return false;
 					executionList.add(oBlock) ; 
 				}
 				break;
-			case 0x0F: {
+			case MsgTags.TAG_ORDERBLOCK: {
 					OrderStatus oBlock = new OrderStatus();
 					if(!oBlock.decode(blockAttrs)) return false;
 					orderStatusList.add(oBlock) ; 
@@ -90,20 +92,20 @@ public class OrderInfoResponse extends MsgBase
 	// Encoder
 	public boolean onEncode(){
 		if(!super.onEncode()) return false;
-		encodeNameValue(MsgTags.Tags[ 0x00D ], myID );
-		encodeNameValue(MsgTags.Tags[ 0x00C ], routerOrderID );
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], myID );
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERORDERID], routerOrderID );
 		// Blocks are written grouped by kind: executions, then order requests, then statuses. Any
 		// interleaving on input is lost, but each list keeps its own order. Each element must be
 		// of its list's type or the cast throws.
 		for(int i = 0; i < executionList.size();i++){
-			encodeBlock(MsgTags.Tags[0x10],(ExecutionStatus)executionList.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_EXECUTIONBLOCK],(ExecutionStatus)executionList.get(i));
 		}
 
 		for(int i = 0; i < orderRequestList.size();i++){
-			encodeBlock(MsgTags.Tags[0x12],(OrderRequestInfo)orderRequestList.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_ORDERREQUESTBLOCK],(OrderRequestInfo)orderRequestList.get(i));
 		}
 		for(int i = 0; i < orderStatusList.size();i++){
-			encodeBlock(MsgTags.Tags[0x0F],(OrderStatus)orderStatusList.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_ORDERBLOCK],(OrderStatus)orderStatusList.get(i));
 		}
 		return true;
 	}

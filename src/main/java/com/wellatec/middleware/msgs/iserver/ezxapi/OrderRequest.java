@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 import java.util.Vector;
@@ -12,8 +14,8 @@ public class OrderRequest extends OrderRequestInfo
 
 	public OrderRequest()
 	{
-    msgBase_MsgType		 =	2;
-    msgBase_MsgSubType = 102;
+    msgBase_MsgType		 =	IServerMsgType.APPLICATION;
+    msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_ORDER;
     decoder = 1;
 	}
   
@@ -31,7 +33,7 @@ public class OrderRequest extends OrderRequestInfo
 		{
 		// Each tag 18 block holds one leg, appended in arrival order. If any leg fails to decode,
 		// the whole message fails.
-		case 18:
+		case MsgTags.TAG_ORDERREQUESTBLOCK:
 			  OrderRequestInfo oOrderRequestInfo = new OrderRequestInfo();
 				if (!oOrderRequestInfo.decode(oBuffer)) return false;
 				legList.add(oOrderRequestInfo);
@@ -51,7 +53,7 @@ public class OrderRequest extends OrderRequestInfo
      
      // encode each leg as its own block.
      for (i = 0; i < legList.size(); i++)
-	   		encodeBlock(MsgTags.Tags[18], (OrderRequestInfo)legList.get(i));
+	   		encodeBlock(MsgTags.Tags[MsgTags.TAG_ORDERREQUESTBLOCK], (OrderRequestInfo)legList.get(i));
 	   		
      return true;
 	}

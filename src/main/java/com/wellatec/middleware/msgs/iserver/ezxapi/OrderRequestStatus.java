@@ -39,45 +39,45 @@ public class OrderRequestStatus extends MsgBase
 
 		switch(iTag)
 		{
-			case 26:
+			case MsgTags.TAG_VERSION:
 				// A non-numeric value makes parseInt throw NumberFormatException, which is not
 				// caught here.
 				version = Integer.parseInt(value);
 				break;
 
-			case 31:
+			case MsgTags.TAG_REQSTATE:
 				reqState = value;
 				break;
 
-			case 37:
+			case MsgTags.TAG_CLIENTORDERID:
 				clientOrderID = value;
 				break;
 
-			case 81:
+			case MsgTags.TAG_IMPORTFILENAME:
 				importFileName = value;
 				break;
 
-			case 82:
+			case MsgTags.TAG_IMPORTTIMESTAMP:
 				importTimeStamp = value;
 				break;
 
-			case 83:
+			case MsgTags.TAG_IMPORTJOBNAME:
 				importJobName = value;
 				break;
 
-			case 13:
+			case MsgTags.TAG_MYID:
 				myID = value;
 				break;
 
-			case 212:
+			case MsgTags.TAG_BASKET_ID:
 				basketID = value;
 				break;
 
-			case 181:
+			case MsgTags.TAG_EZXCLIENTORDERID:
 				ezxClientOrderID = Integer.parseInt(value);
 				break;
 
-			case 182:
+			case MsgTags.TAG_EZXCLIENTORDERVERSION:
 				ezxClientOrderVersion = Integer.parseInt(value);
 				break;
 
@@ -100,16 +100,16 @@ public class OrderRequestStatus extends MsgBase
 	{
 		if( !super.onEncode() )
 			return(false);
-		encodeNameValue(MsgTags.Tags[26],version);
-		encodeNameValue(MsgTags.Tags[31],reqState);
-		encodeNameValue(MsgTags.Tags[13],myID);
-		encodeNameValue(MsgTags.Tags[212], basketID);
-		encodeNameValue(MsgTags.Tags[37],clientOrderID);
-		encodeNameValue(MsgTags.Tags[81],importFileName);
-		encodeNameValue(MsgTags.Tags[82],importTimeStamp);
-		encodeNameValue(MsgTags.Tags[83],importJobName);
-		encodeNameValue(MsgTags.Tags[181], ezxClientOrderID);
-		encodeNameValue(MsgTags.Tags[182], ezxClientOrderVersion);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_VERSION],version);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_REQSTATE],reqState);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID],myID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_BASKET_ID], basketID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLIENTORDERID],clientOrderID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_IMPORTFILENAME],importFileName);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_IMPORTTIMESTAMP],importTimeStamp);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_IMPORTJOBNAME],importJobName);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_EZXCLIENTORDERID], ezxClientOrderID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_EZXCLIENTORDERVERSION], ezxClientOrderVersion);
 		return(true);
 	}
 	

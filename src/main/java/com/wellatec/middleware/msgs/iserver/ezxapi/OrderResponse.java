@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 import com.wellatec.util.Log;
 
@@ -24,8 +26,8 @@ public class OrderResponse extends OrderStatus
 	{
 		super();
 		// These are set after super() so they replace whatever the base constructors assign.
-		this.msgBase_MsgType    = 2;
-		this.msgBase_MsgSubType = 112;
+		this.msgBase_MsgType    = IServerMsgType.APPLICATION;
+		this.msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_ORDERRESPONSE;
 		decoder = 1;
 	}
 	
@@ -45,7 +47,7 @@ public class OrderResponse extends OrderStatus
 		// earlier strategy info.
 		switch(iTag)
 		{
-			case 17:
+			case MsgTags.TAG_PARENTBLOCK:
 				{
 					ParentOrderStatus oParentOrderStatus = new ParentOrderStatus();
 					// A block that fails to decode aborts the whole decode. Blocks already added
@@ -55,7 +57,7 @@ public class OrderResponse extends OrderStatus
 					parents.add(oParentOrderStatus);
 				}
 				break;
-			case 16:
+			case MsgTags.TAG_EXECUTIONBLOCK:
 				{
 					ExecutionStatus oExecutionStatus = new ExecutionStatus();
 					if( !oExecutionStatus.decode(blockAttrs) )
@@ -63,7 +65,7 @@ public class OrderResponse extends OrderStatus
 					executions.add(oExecutionStatus);
 				}
 				break;
-			case 19:
+			case MsgTags.TAG_ORDERREQSTATBLOCK:
 				{
 					OrderRequestStatus oOrderRequestStatus = new OrderRequestStatus();
 					if( !oOrderRequestStatus.decode(blockAttrs) )
@@ -71,7 +73,7 @@ public class OrderResponse extends OrderStatus
 					orderRequests.add(oOrderRequestStatus);
 				}
 				break;
-			case 84:
+			case MsgTags.TAG_STRATEGY_BLOCK:
 				{
 					StrategyInfo oStrategyInfo = new StrategyInfo();
 					if( !oStrategyInfo.decode(blockAttrs) )
@@ -94,14 +96,14 @@ public class OrderResponse extends OrderStatus
 		// Blocks go out grouped by kind, each list in its own order. An element of another type
 		// makes the cast throw ClassCastException.
 		for(int i=0;i<parents.size();i++)
-			encodeBlock(MsgTags.Tags[17],(ParentOrderStatus)parents.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_PARENTBLOCK],(ParentOrderStatus)parents.get(i));
 		for(int i=0;i<executions.size();i++)
-			encodeBlock(MsgTags.Tags[16],(ExecutionStatus)executions.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_EXECUTIONBLOCK],(ExecutionStatus)executions.get(i));
 		for(int i=0;i<orderRequests.size();i++)
-			encodeBlock(MsgTags.Tags[19],(OrderRequestStatus)orderRequests.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_ORDERREQSTATBLOCK],(OrderRequestStatus)orderRequests.get(i));
 		// Strategy info is optional and is written only when set.
 		if(strategyInfo != null)
-			encodeBlock(MsgTags.Tags[84], strategyInfo);	
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_STRATEGY_BLOCK], strategyInfo);	
 		return(true);
 	}
 

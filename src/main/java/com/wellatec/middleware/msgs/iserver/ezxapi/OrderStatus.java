@@ -121,340 +121,340 @@ public class OrderStatus extends MsgBase{
             // Integer.parseInt allows no spaces or decimals and throws NumberFormatException on an
             // empty or null value. For example "42" gives 42, but " 42" or "42.0" throws. Nothing
             // here catches it, so one bad value stops the whole decode of this tag.
-            case 181:
+            case MsgTags.TAG_EZXCLIENTORDERID:
                 this.ezxClientOrderID=Integer.parseInt(value);
                 break;
 
-            case 182:
+            case MsgTags.TAG_EZXCLIENTORDERVERSION:
                 this.ezxClientOrderVersion=Integer.parseInt(value);
                 break;
 
 
-            case 12:
+            case MsgTags.TAG_ROUTERORDERID:
                 this.routerOrderID = Integer.parseInt(value);
                 break;
 
-            case 4:
+            case MsgTags.TAG_SEQNO:
                 this.seqNo = Integer.parseInt(value);
                 break;
 
-            case 52:
+            case MsgTags.TAG_ACCOUNT:
                 // String fields store the value exactly as given, with no trimming or checks, so a
                 // null value leaves the field null.
                 this.account = value;
                 break;
 
-            case 155:
+            case MsgTags.TAG_OPENCLOSE:
                 this.openClose = value;
                 break;
 
-            case 37:
+            case MsgTags.TAG_CLIENTORDERID:
                 this.clientOrderID = value;
                 break;
 
-            case 183:
+            case MsgTags.TAG_COMMISSION:
                 // Double.parseDouble trims surrounding whitespace and accepts exponent form. For
                 // example " 12.5 " gives 12.5 and "1e3" gives 1000.0. An empty value throws
                 // NumberFormatException, and a null value throws NullPointerException.
                 this.commission = Double.parseDouble(value);
                 break;
 
-            case 151:
+            case MsgTags.TAG_COVEREDORUNCOVERED:
                 this.coveredOrUncovered = Integer.parseInt(value);
                 break;
 
-            case 152:
+            case MsgTags.TAG_CUSTOMERORFIRM:
                 this.customerOrFirm = Integer.parseInt(value);
                 break;
 
-            case 41:
+            case MsgTags.TAG_CURRENCY:
                 this.currency = value;
                 break;
 
-            case 8:
+            case MsgTags.TAG_DESTINATIONS:
                 this.destination = value;
                 break;
 
-            case 51:
+            case MsgTags.TAG_EXECBROKER:
                 this.execBroker = value;
                 break;
 
-            case 49:
+            case MsgTags.TAG_EXECINSTR:
                 this.execInstr = value;
                 break;
 
-            case 50:
+            case MsgTags.TAG_EXDEST:
                 this.exDest = value;
                 break;
 
-            case 53:
+            case MsgTags.TAG_EXPIREDATE:
                 this.expireDate = value;
                 break;
 
-            case 54:
+            case MsgTags.TAG_EXPIRETIME:
                 this.expireTime = value;
                 break;
 
-            case 48:
+            case MsgTags.TAG_HANDLINSTR:
                 this.handlInstr = Integer.parseInt(value);
                 break;
 
-            case 57:
+            case MsgTags.TAG_LOCATEREQD:
                 this.locateReqd = value;
                 break;
 
-            case 123:
+            case MsgTags.TAG_MAXFLOOR:
                 this.maxFloor = Double.parseDouble(value);
                 break;
 
-            case 124:
+            case MsgTags.TAG_DISPRANGE:
                 this.dispRange = Double.parseDouble(value);
                 break;
 
 
-            case 125:
+            case MsgTags.TAG_MINQTY:
                 this.minQty = Double.parseDouble(value);
                 break;
 
-            case 139:
+            case MsgTags.TAG_MPID:
                 this.mpID = value;
                 break;
 
-            case 13:
+            case MsgTags.TAG_MYID:
                 this.myID = value;
                 break;
 
-            case 153:
+            case MsgTags.TAG_OPTATTRIBUTE:
                 this.optAttribute = value;
                 break;
 
-            case 25:
+            case MsgTags.TAG_ORDERQTY:
                 this.orderQty = Double.parseDouble(value);
                 break;
 
-            case 39:
+            case MsgTags.TAG_ORDTYPE:
                 this.ordType = value;
                 break;
 
-            case 32:
+            case MsgTags.TAG_PENDREQ:
                 this.pendReq = value;
                 break;
 
 
-            case 40:
+            case MsgTags.TAG_PRICE:
                 this.price = Double.parseDouble(value);
                 break;
 
-            case 192:
+            case MsgTags.TAG_REPORTED:
                 this.reported = Integer.parseInt(value);
                 break;
 
-            case 111:
+            case MsgTags.TAG_SECURITYTYPE:
                 this.securityType = value;
                 break;
 
-            case 47:
+            case MsgTags.TAG_IDSOURCE:
                 this.idSource = value;
                 break;
 
-            case 46:
+            case MsgTags.TAG_SECURITYID:
                 this.securityID = value;
                 break;
 
-            case 56:
+            case MsgTags.TAG_SETTLEMENTTYPE:
                 this.settlementType = Integer.parseInt(value);
                 break;
 
-            case 44:
+            case MsgTags.TAG_SYMBOL:
                 this.symbol = value;
                 break;
 
-            case 45:
+            case MsgTags.TAG_SYMBOLSFX:
                 this.symbolsfx = value;
                 break;
 
-            case 43:
+            case MsgTags.TAG_SIDE:
                 this.side = Integer.parseInt(value);
                 break;
 
-            case 137:
+            case MsgTags.TAG_PUTORCALL:
                 this.putOrCall = Integer.parseInt(value);
                 break;
 
-            case 138:
+            case MsgTags.TAG_STRIKEPX:
                 this.strikePx = Double.parseDouble(value);
                 break;
 
-            case 38:
+            case MsgTags.TAG_STOPPRICE:
                 this.stopPrice = Double.parseDouble(value);
                 break;
 
-            case 154:
+            case MsgTags.TAG_SECURITYEXCHANGE:
                 this.securityExchange = value;
                 break;
 
-            case 132:
+            case MsgTags.TAG_MATURITYMONYEAR:
                 this.maturityMonthYear = value;
                 break;
 
-            case 133:
+            case MsgTags.TAG_MATURITYDAY:
                 this.maturityDay = Integer.parseInt(value);
                 break;
 
-            case 58:
+            case MsgTags.TAG_TEXT:
                 this.text = value;
                 break;
 
-            case 55:
+            case MsgTags.TAG_USERINFO:
                 this.userInfo = value;
                 break;
 
-            case 81:
+            case MsgTags.TAG_IMPORTFILENAME:
                 this.importFileName = value;
                 break;
 
-            case 82:
+            case MsgTags.TAG_IMPORTTIMESTAMP:
                 this.importTimeStamp = value;
                 break;
 
-            case 83:
+            case MsgTags.TAG_IMPORTJOBNAME:
                 this.importJobName = value;
                 break;
 
 
-            case 1:
+            case MsgTags.TAG_USERNAME:
                 this.userName = value;
                 break;
 
-            case 42:
+            case MsgTags.TAG_TIMEINFORCE:
                 this.timeInForce = Integer.parseInt(value);
                 break;
 
-            case 26:
+            case MsgTags.TAG_VERSION:
                 this.version = Integer.parseInt(value);
                 break;
 
-            case 60:
+            case MsgTags.TAG_TIMESTAMP:
                 this.timeStamp = value;
                 break;
 
-            case 33:
+            case MsgTags.TAG_TOTEX:
                 this.totExec = Double.parseDouble(value);
                 break;
 
-            case 34:
+            case MsgTags.TAG_CUMQTY:
                 this.cumQty = Double.parseDouble(value);
                 break;
 
-            case 35:
+            case MsgTags.TAG_LEAVESQTY:
                 this.leavesQty = Double.parseDouble(value);
                 break;
 
-            case 126:
+            case MsgTags.TAG_PEGDIFF:
                 this.pegDiff = Double.parseDouble(value);
                 break;
 
-            case 127:
+            case MsgTags.TAG_DISCRETIONARYOFFSET:
                 this.discretionaryOffset = Double.parseDouble(value);
                 break;
 
-            case 134:
+            case MsgTags.TAG_CLEARINGACCT:
                 this.clearingAcct = value;
                 break;
 
-            case 135:
+            case MsgTags.TAG_CARRYFIRMSUBACCT:
                 this.carryFirmSubAcct = value;
                 break;
 
-            case 226:
+            case MsgTags.TAG_CFICODE:
                 this.cfiCode = value;
                 break;
 
-            case 136:
+            case MsgTags.TAG_CONDEXPIRE:
                 this.conditionExpiry = value;
                 break;
 
-            case 66:
+            case MsgTags.TAG_SENDERSUBID:
                 this.senderSubID = value;
                 break;
 
-            case 67:
+            case MsgTags.TAG_TARGETSUBID:
                 this.targetSubID = value;
                 break;
 
-            case 176:
+            case MsgTags.TAG_CLIENTNAMEID:
                 this.clientNameID = Integer.parseInt(value);
                 break;
 
-            case 185:
+            case MsgTags.TAG_MSGORIGIN:
                 this.msgOrigin = Integer.parseInt(value);
                 break;
 
-            case 212:
+            case MsgTags.TAG_BASKET_ID:
                 this.basketID = value;
                 break;
 
-            case 216:
+            case MsgTags.TAG_BROKERORDERID:
                 this.brokerOrderID = value;
                 break;
 
-            case 221:
+            case MsgTags.TAG_TCUMQTY:
                 this.totCumQty = Double.parseDouble(value);
                 break;
 
-            case 220:
+            case MsgTags.TAG_TTOTEX:
                 this.totTotExec = Double.parseDouble(value);
                 break;
 
-            case 237:
+            case MsgTags.TAG_QUOTEID:
                 this.quoteID = value;
                 break;
 
-            case 30:
+            case MsgTags.TAG_STATE:
                 this.state = value;
                 break;
 
-            case 29:
+            case MsgTags.TAG_EVENT:
                 this.event = value;
                 break;
 
-            case 227:
+            case MsgTags.TAG_REFID:
                 this.refID = value;
                 break;
 
-            case 228:
+            case MsgTags.TAG_RATIOQTY:
                 this.ratioQty = Integer.parseInt(value);
                 break;
 
-            case 229:
+            case MsgTags.TAG_POSITIONEFFECT:
                 this.positionEffect = value;
                 break;
 
-            case 170:
+            case MsgTags.TAG_TRADINGSESSION:
                 this.tradingSession = value;
                 break;
 
-            case 231:
+            case MsgTags.TAG_MYCLEARINGACCT:
                 this.myClearingAccount = value;
                 break;
 
-            case 75:
+            case MsgTags.TAG_SSORDERID:
                 this.ssOrderID = Integer.parseInt(value);
                 break;
 
-            case 223:
+            case MsgTags.TAG_LINKEDINBOUNDORDERID:
                 this.linkedInboundOrderID = Integer.parseInt(value);
                 break;
 
-            case 232:
+            case MsgTags.TAG_REPORTFILLS:
                 this.reportFills = Integer.parseInt(value);
                 break;
 
-            case 233:
+            case MsgTags.TAG_FUTURESETTLEMENT_DATE:
                 this.futSettDate = value;
                 break;
 
-            case 140:
+            case MsgTags.TAG_CLORDLINKID:
                 this.clientOrderLinkID = value;
                 break;
 
@@ -490,88 +490,88 @@ public class OrderStatus extends MsgBase{
         // Each Tags index here must match the case number that decodes the same field, e.g.
         // Tags[181] with case 181 for ezxClientOrderID. If one side changes without the other, a
         // round trip fills a different field or drops the value.
-        encodeNameValue(MsgTags.Tags[237], this.quoteID);
-        encodeNameValue(MsgTags.Tags[48], this.handlInstr);
-        encodeNameValue(MsgTags.Tags[12], this.routerOrderID);
-        encodeNameValue(MsgTags.Tags[4], this.seqNo);
-        encodeNameValue(MsgTags.Tags[26], this.version);
-        encodeNameValue(MsgTags.Tags[56], this.settlementType);
-        encodeNameValue(MsgTags.Tags[43], this.side);
-        encodeNameValue(MsgTags.Tags[42], this.timeInForce);
-        encodeNameValue(MsgTags.Tags[25], this.orderQty);
-        encodeNameValue(MsgTags.Tags[40], this.price);
-        encodeNameValue(MsgTags.Tags[38], this.stopPrice);
-        encodeNameValue(MsgTags.Tags[39], this.ordType);
-        encodeNameValue(MsgTags.Tags[47], this.idSource);
-        encodeNameValue(MsgTags.Tags[52], this.account);
-        encodeNameValue(MsgTags.Tags[37], this.clientOrderID);
-        encodeNameValue(MsgTags.Tags[183], this.commission);
-        encodeNameValue(MsgTags.Tags[151], this.coveredOrUncovered);
-        encodeNameValue(MsgTags.Tags[152], this.customerOrFirm);
-        encodeNameValue(MsgTags.Tags[41], this.currency);
-        encodeNameValue(MsgTags.Tags[8], this.destination);
-        encodeNameValue(MsgTags.Tags[50], this.exDest);
-        encodeNameValue(MsgTags.Tags[51], this.execBroker);
-        encodeNameValue(MsgTags.Tags[49], this.execInstr);
-        encodeNameValue(MsgTags.Tags[53], this.expireDate);
-        encodeNameValue(MsgTags.Tags[54], this.expireTime);
-        encodeNameValue(MsgTags.Tags[57], this.locateReqd);
-        encodeNameValue(MsgTags.Tags[13], this.myID);
-        encodeNameValue(MsgTags.Tags[192], this.reported);
-        encodeNameValue(MsgTags.Tags[46], this.securityID);
-        encodeNameValue(MsgTags.Tags[111], this.securityType);
-        encodeNameValue(MsgTags.Tags[44], this.symbol);
-        encodeNameValue(MsgTags.Tags[45], this.symbolsfx);
-        encodeNameValue(MsgTags.Tags[58], this.text);
-        encodeNameValue(MsgTags.Tags[55], this.userInfo);
-        encodeNameValue(MsgTags.Tags[66], this.senderSubID);
-        encodeNameValue(MsgTags.Tags[67], this.targetSubID);
-        encodeNameValue(MsgTags.Tags[81], this.importFileName);
-        encodeNameValue(MsgTags.Tags[82], this.importTimeStamp);
-        encodeNameValue(MsgTags.Tags[83], this.importJobName);
-        encodeNameValue(MsgTags.Tags[126], this.pegDiff);
-        encodeNameValue(MsgTags.Tags[127], this.discretionaryOffset);
-        encodeNameValue(MsgTags.Tags[125], this.minQty);
-        encodeNameValue(MsgTags.Tags[123], this.maxFloor);
-        encodeNameValue(MsgTags.Tags[124], this.dispRange);
-        encodeNameValue(MsgTags.Tags[34], this.cumQty);
-        encodeNameValue(MsgTags.Tags[29], this.event);
-        encodeNameValue(MsgTags.Tags[35], this.leavesQty);
-        encodeNameValue(MsgTags.Tags[153], this.optAttribute);
-        encodeNameValue(MsgTags.Tags[32], this.pendReq);
-        encodeNameValue(MsgTags.Tags[30], this.state);
-        encodeNameValue(MsgTags.Tags[60], this.timeStamp);
-        encodeNameValue(MsgTags.Tags[33], this.totExec);
-        encodeNameValue(MsgTags.Tags[1], this.userName);
-        encodeNameValue(MsgTags.Tags[132], this.maturityMonthYear);
-        encodeNameValue(MsgTags.Tags[133], this.maturityDay);
-        encodeNameValue(MsgTags.Tags[134], this.clearingAcct);
-        encodeNameValue(MsgTags.Tags[135], this.carryFirmSubAcct);
-        encodeNameValue(MsgTags.Tags[136], this.conditionExpiry);
-        encodeNameValue(MsgTags.Tags[137], this.putOrCall);
-        encodeNameValue(MsgTags.Tags[138], this.strikePx);
-        encodeNameValue(MsgTags.Tags[139], this.mpID);
-        encodeNameValue(MsgTags.Tags[140], this.clientOrderLinkID);
-        encodeNameValue(MsgTags.Tags[155], this.openClose);
-        encodeNameValue(MsgTags.Tags[154], this.securityExchange);
-        encodeNameValue(MsgTags.Tags[181], this.ezxClientOrderID);
-        encodeNameValue(MsgTags.Tags[182], this.ezxClientOrderVersion);
-        encodeNameValue(MsgTags.Tags[185], this.msgOrigin);
-        encodeNameValue(MsgTags.Tags[176], this.clientNameID);
-        encodeNameValue(MsgTags.Tags[212], this.basketID);
-        encodeNameValue(MsgTags.Tags[216], this.brokerOrderID);
-        encodeNameValue(MsgTags.Tags[221], this.totCumQty);
-        encodeNameValue(MsgTags.Tags[220], this.totTotExec);
-        encodeNameValue(MsgTags.Tags[226], this.cfiCode);
-        encodeNameValue(MsgTags.Tags[227], this.refID);
-        encodeNameValue(MsgTags.Tags[228], this.ratioQty);
-        encodeNameValue(MsgTags.Tags[229], this.positionEffect);
-        encodeNameValue(MsgTags.Tags[170], this.tradingSession);
-        encodeNameValue(MsgTags.Tags[231], this.myClearingAccount);
-        encodeNameValue(MsgTags.Tags[75], this.ssOrderID);
-        encodeNameValue(MsgTags.Tags[223], this.linkedInboundOrderID);
-        encodeNameValue(MsgTags.Tags[232], this.reportFills);
-        encodeNameValue(MsgTags.Tags[233], this.futSettDate);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_QUOTEID], this.quoteID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_HANDLINSTR], this.handlInstr);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERORDERID], this.routerOrderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SEQNO], this.seqNo);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_VERSION], this.version);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SETTLEMENTTYPE], this.settlementType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SIDE], this.side);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TIMEINFORCE], this.timeInForce);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDERQTY], this.orderQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PRICE], this.price);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_STOPPRICE], this.stopPrice);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDTYPE], this.ordType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IDSOURCE], this.idSource);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ACCOUNT], this.account);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLIENTORDERID], this.clientOrderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_COMMISSION], this.commission);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_COVEREDORUNCOVERED], this.coveredOrUncovered);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CUSTOMERORFIRM], this.customerOrFirm);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CURRENCY], this.currency);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DESTINATIONS], this.destination);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXDEST], this.exDest);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXECBROKER], this.execBroker);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXECINSTR], this.execInstr);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXPIREDATE], this.expireDate);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXPIRETIME], this.expireTime);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LOCATEREQD], this.locateReqd);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], this.myID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_REPORTED], this.reported);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYID], this.securityID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYTYPE], this.securityType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOL], this.symbol);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOLSFX], this.symbolsfx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TEXT], this.text);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERINFO], this.userInfo);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SENDERSUBID], this.senderSubID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TARGETSUBID], this.targetSubID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IMPORTFILENAME], this.importFileName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IMPORTTIMESTAMP], this.importTimeStamp);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IMPORTJOBNAME], this.importJobName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PEGDIFF], this.pegDiff);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DISCRETIONARYOFFSET], this.discretionaryOffset);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MINQTY], this.minQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MAXFLOOR], this.maxFloor);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DISPRANGE], this.dispRange);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CUMQTY], this.cumQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EVENT], this.event);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LEAVESQTY], this.leavesQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_OPTATTRIBUTE], this.optAttribute);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PENDREQ], this.pendReq);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_STATE], this.state);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TIMESTAMP], this.timeStamp);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TOTEX], this.totExec);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERNAME], this.userName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MATURITYMONYEAR], this.maturityMonthYear);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MATURITYDAY], this.maturityDay);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLEARINGACCT], this.clearingAcct);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CARRYFIRMSUBACCT], this.carryFirmSubAcct);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CONDEXPIRE], this.conditionExpiry);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PUTORCALL], this.putOrCall);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_STRIKEPX], this.strikePx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MPID], this.mpID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLORDLINKID], this.clientOrderLinkID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_OPENCLOSE], this.openClose);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYEXCHANGE], this.securityExchange);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EZXCLIENTORDERID], this.ezxClientOrderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EZXCLIENTORDERVERSION], this.ezxClientOrderVersion);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MSGORIGIN], this.msgOrigin);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CLIENTNAMEID], this.clientNameID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_BASKET_ID], this.basketID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_BROKERORDERID], this.brokerOrderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TCUMQTY], this.totCumQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TTOTEX], this.totTotExec);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CFICODE], this.cfiCode);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_REFID], this.refID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_RATIOQTY], this.ratioQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_POSITIONEFFECT], this.positionEffect);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADINGSESSION], this.tradingSession);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYCLEARINGACCT], this.myClearingAccount);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SSORDERID], this.ssOrderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LINKEDINBOUNDORDERID], this.linkedInboundOrderID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_REPORTFILLS], this.reportFills);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_FUTURESETTLEMENT_DATE], this.futSettDate);
 
         return true;
     }

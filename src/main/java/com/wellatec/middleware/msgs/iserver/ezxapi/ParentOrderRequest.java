@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -66,8 +68,8 @@ public class ParentOrderRequest extends MsgBase {
         locateReqd      = null;
     
         // The subtype here is 115. ParentOrderResponse uses 116 and Quote uses 128.
-        msgBase_MsgType     = 2;
-        msgBase_MsgSubType  = 115;
+        msgBase_MsgType     = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType  = IServerMsgSubType.SUBTYPE_PARENT_ORDER_REQUEST;
         decoder             = 1;
     }
 
@@ -84,99 +86,99 @@ public class ParentOrderRequest extends MsgBase {
 
         switch (iTag) {
 
-            case 23:
+            case MsgTags.TAG_MSGTYPE:
                  msgType = Integer.parseInt(tagValue);
                  break;
     
-            case 26:
+            case MsgTags.TAG_VERSION:
                  version = Integer.parseInt(tagValue);
                  break;
     
-            case 43:
+            case MsgTags.TAG_SIDE:
                  side = Integer.parseInt(tagValue);
                  break;
     
-            case 25:
+            case MsgTags.TAG_ORDERQTY:
                  orderQty = Double.parseDouble(tagValue);
                  break;
     
-            case 104:
+            case MsgTags.TAG_LNWORKINGQTY:
                  lnWorkingQty = Double.parseDouble(tagValue);
                  break;
     
-            case 105:
+            case MsgTags.TAG_MGRLIMITPX:
                  mgrLimitPx = Double.parseDouble(tagValue);
                  break;
     
-            case 106:
+            case MsgTags.TAG_TDRLIMITPX:
                  tdrLimitPx = Double.parseDouble(tagValue);
                  break;
     
-            case 107:
+            case MsgTags.TAG_BENCHMARK:
                  benchmark = Double.parseDouble(tagValue);
                  break;
     
-            case 108:
+            case MsgTags.TAG_ESTMKTIMPACT:
                  estMktImpact = Double.parseDouble(tagValue);
                  break;
     
-            case 24:
+            case MsgTags.TAG_PARENTKEY:
                  parentKey = tagValue;
                  break;
     
-            case 13:
+            case MsgTags.TAG_MYID:
                  myID = tagValue;
                  break;
     
-            case 44:
+            case MsgTags.TAG_SYMBOL:
                  symbol = tagValue;
                  break;
     
-            case 45:
+            case MsgTags.TAG_SYMBOLSFX:
                  symbolsfx = tagValue;
                  break;
     
-            case 109:
+            case MsgTags.TAG_TRADER:
                  trader = tagValue;
                  break;
     
-            case 110:
+            case MsgTags.TAG_PORTFOLIO:
                  portfolio = tagValue;
                  break;
     
-            case 111:
+            case MsgTags.TAG_SECURITYTYPE:
                  securityType = tagValue;
                  break;
     
-            case 39:
+            case MsgTags.TAG_ORDTYPE:
                  ordType = tagValue;
                  break;
     
-            case 112:
+            case MsgTags.TAG_COUNTRY:
                  country = tagValue;
                  break;
     
-            case 41:
+            case MsgTags.TAG_CURRENCY:
                  currency = tagValue;
                  break;
     
-            case 50:
+            case MsgTags.TAG_EXDEST:
                  exDest = tagValue;
                  break;
     
-            case 46:
+            case MsgTags.TAG_SECURITYID:
                  securityID = tagValue;
                  break;
     
-            case 47:
+            case MsgTags.TAG_IDSOURCE:
                  idSource = tagValue;
                  break;
     
-            case 117:
+            case MsgTags.TAG_TRADERRECEIPTTIME:
                  traderReceiptTime = tagValue;
                  break;
     
-            case 57:
+            case MsgTags.TAG_LOCATEREQD:
                  locateReqd = tagValue;
                  break;
     
@@ -210,30 +212,30 @@ public class ParentOrderRequest extends MsgBase {
             return false;
         }
 
-        encodeNameValue(MsgTags.Tags[23], msgType);
-        encodeNameValue(MsgTags.Tags[26], version);
-        encodeNameValue(MsgTags.Tags[43], side);
-        encodeNameValue(MsgTags.Tags[25], orderQty);
-        encodeNameValue(MsgTags.Tags[104], lnWorkingQty);
-        encodeNameValue(MsgTags.Tags[105], mgrLimitPx);
-        encodeNameValue(MsgTags.Tags[106], tdrLimitPx);
-        encodeNameValue(MsgTags.Tags[107], benchmark);
-        encodeNameValue(MsgTags.Tags[108], estMktImpact);
-        encodeNameValue(MsgTags.Tags[24], parentKey);
-        encodeNameValue(MsgTags.Tags[13], myID);
-        encodeNameValue(MsgTags.Tags[44], symbol);
-        encodeNameValue(MsgTags.Tags[45], symbolsfx);
-        encodeNameValue(MsgTags.Tags[109], trader);
-        encodeNameValue(MsgTags.Tags[110], portfolio);
-        encodeNameValue(MsgTags.Tags[111], securityType);
-        encodeNameValue(MsgTags.Tags[39], ordType);
-        encodeNameValue(MsgTags.Tags[112], country);
-        encodeNameValue(MsgTags.Tags[41], currency);
-        encodeNameValue(MsgTags.Tags[50], exDest);
-        encodeNameValue(MsgTags.Tags[46], securityID);
-        encodeNameValue(MsgTags.Tags[47], idSource);
-        encodeNameValue(MsgTags.Tags[117], traderReceiptTime);
-        encodeNameValue(MsgTags.Tags[57], locateReqd);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MSGTYPE], msgType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_VERSION], version);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SIDE], side);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDERQTY], orderQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LNWORKINGQTY], lnWorkingQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MGRLIMITPX], mgrLimitPx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TDRLIMITPX], tdrLimitPx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_BENCHMARK], benchmark);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ESTMKTIMPACT], estMktImpact);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PARENTKEY], parentKey);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], myID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOL], symbol);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOLSFX], symbolsfx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADER], trader);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PORTFOLIO], portfolio);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYTYPE], securityType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDTYPE], ordType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_COUNTRY], country);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CURRENCY], currency);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXDEST], exDest);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYID], securityID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IDSOURCE], idSource);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADERRECEIPTTIME], traderReceiptTime);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LOCATEREQD], locateReqd);
     
         return true;
     }

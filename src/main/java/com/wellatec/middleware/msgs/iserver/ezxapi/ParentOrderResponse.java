@@ -1,6 +1,8 @@
 package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -11,8 +13,8 @@ public class ParentOrderResponse extends ParentOrderStatus {
     
     public ParentOrderResponse() {
 
-        msgBase_MsgType     = 2;
-        msgBase_MsgSubType  = 116;
+        msgBase_MsgType     = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType  = IServerMsgSubType.SUBTYPE_PARENT_ORDER_RESPONSE;
         decoder = 1;
     }
 

@@ -112,161 +112,161 @@ public class ParentOrderStatus extends MsgBase {
         switch (iTag) {
     
             // Tags 1 and 4 reach this switch only when the base class returned true for them.
-            case 1:
+            case MsgTags.TAG_USERNAME:
                  userName = tagValue;
                  break;
     
-            case 4:
+            case MsgTags.TAG_SEQNO:
                  seqNo = Integer.parseInt(tagValue);
                  break;
     
-            case 24:
+            case MsgTags.TAG_PARENTKEY:
                  parentKey = tagValue;
                  break;
     
-            case 13:
+            case MsgTags.TAG_MYID:
                  myID = tagValue;
                  break;
     
-            case 43:
+            case MsgTags.TAG_SIDE:
                  side = Integer.parseInt(tagValue);
                  break;
     
-            case 25:
+            case MsgTags.TAG_ORDERQTY:
                  orderQty = Double.parseDouble(tagValue);
                  break;
     
             // Tag 34 fills cumQty and tag 33 fills totExec. Tag numbers do not follow field order,
             // so match cases by tag.
-            case 34:
+            case MsgTags.TAG_CUMQTY:
                  cumQty = Double.parseDouble(tagValue);
                  break;
     
-            case 33:
+            case MsgTags.TAG_TOTEX:
                  totExec = Double.parseDouble(tagValue);
                  break;
     
-            case 35:
+            case MsgTags.TAG_LEAVESQTY:
                  leavesQty = Double.parseDouble(tagValue);
                  break;
     
-            case 36:
+            case MsgTags.TAG_PLACEDQTY:
                  placedQty = Double.parseDouble(tagValue);
                  break;
     
-            case 103:
+            case MsgTags.TAG_WORKINGQTY:
                  workingQty = Double.parseDouble(tagValue);
                  break;
     
-            case 104:
+            case MsgTags.TAG_LNWORKINGQTY:
                  lnWorkingQty = Double.parseDouble(tagValue);
                  break;
     
-            case 114:
+            case MsgTags.TAG_EXECUTEDQTY:
                  executedQty = Double.parseDouble(tagValue);
                  break;
     
-            case 115:
+            case MsgTags.TAG_LNEXECUTEDQTY:
                  lnExecutedQty = Double.parseDouble(tagValue);
                  break;
     
-            case 57:
+            case MsgTags.TAG_LOCATEREQD:
                  locateReqd = tagValue;
                  break;
     
-            case 30:
+            case MsgTags.TAG_STATE:
                  state = tagValue;
                  break;
     
-            case 29:
+            case MsgTags.TAG_EVENT:
                  event = tagValue;
                  break;
     
-            case 116:
+            case MsgTags.TAG_ORDERENTRYTIME:
                  orderEntryTime = tagValue;
                  break;
     
-            case 117:
+            case MsgTags.TAG_TRADERRECEIPTTIME:
                  traderReceiptTime = tagValue;
                  break;
     
-            case 44:
+            case MsgTags.TAG_SYMBOL:
                  symbol = tagValue;
                  break;
     
-            case 109:
+            case MsgTags.TAG_TRADER:
                  trader = tagValue;
                  break;
     
-            case 110:
+            case MsgTags.TAG_PORTFOLIO:
                  portfolio = tagValue;
                  break;
     
-            case 111:
+            case MsgTags.TAG_SECURITYTYPE:
                  securityType = tagValue;
                  break;
     
-            case 39:
+            case MsgTags.TAG_ORDTYPE:
                  ordType = tagValue;
                  break;
     
-            case 112:
+            case MsgTags.TAG_COUNTRY:
                  country = tagValue;
                  break;
     
-            case 41:
+            case MsgTags.TAG_CURRENCY:
                  currency = tagValue;
                  break;
     
-            case 50:
+            case MsgTags.TAG_EXDEST:
                  exDest = tagValue;
                  break;
     
-            case 46:
+            case MsgTags.TAG_SECURITYID:
                  securityID = tagValue;
                  break;
     
-            case 47:
+            case MsgTags.TAG_IDSOURCE:
                  idSource = tagValue;
                  break;
     
-            case 60:
+            case MsgTags.TAG_TIMESTAMP:
                  timeStamp = tagValue;
                  break;
     
-            case 55:
+            case MsgTags.TAG_USERINFO:
                  userInfo = tagValue;
                  break;
     
-            case 26:
+            case MsgTags.TAG_VERSION:
                  version = Integer.parseInt(tagValue);
                  break;
     
-            case 105:
+            case MsgTags.TAG_MGRLIMITPX:
                  mgrLimitPx = Double.parseDouble(tagValue);
                  break;
     
-            case 106:
+            case MsgTags.TAG_TDRLIMITPX:
                  tdrLimitPx = Double.parseDouble(tagValue);
                  break;
     
-            case 107:
+            case MsgTags.TAG_BENCHMARK:
                  benchmark = Double.parseDouble(tagValue);
                  break;
     
-            case 108:
+            case MsgTags.TAG_ESTMKTIMPACT:
                  estMktImpact = Double.parseDouble(tagValue);
                  break;
     
-            case 113:
+            case MsgTags.TAG_UPDATEDVERSION:
                  updatedVersion = Integer.parseInt(tagValue);
                  break;
     
-            case 155:
+            case MsgTags.TAG_OPENCLOSE:
                  openClose = tagValue;
                  break;
     
-            case 154:
+            case MsgTags.TAG_SECURITYEXCHANGE:
                  securityExchange = tagValue;
                  break;
     
@@ -299,45 +299,45 @@ public class ParentOrderStatus extends MsgBase {
             return false;
         }
     
-        encodeNameValue(MsgTags.Tags[26], version);
-        encodeNameValue(MsgTags.Tags[113], updatedVersion);
-        encodeNameValue(MsgTags.Tags[4], seqNo);
-        encodeNameValue(MsgTags.Tags[43], side);
-        encodeNameValue(MsgTags.Tags[25], orderQty);
-        encodeNameValue(MsgTags.Tags[34], cumQty);
-        encodeNameValue(MsgTags.Tags[35], leavesQty);
-        encodeNameValue(MsgTags.Tags[36], placedQty);
-        encodeNameValue(MsgTags.Tags[33], totExec);
-        encodeNameValue(MsgTags.Tags[103], workingQty);
-        encodeNameValue(MsgTags.Tags[104], lnWorkingQty);
-        encodeNameValue(MsgTags.Tags[114], executedQty);
-        encodeNameValue(MsgTags.Tags[115], lnExecutedQty);
-        encodeNameValue(MsgTags.Tags[57], locateReqd);
-        encodeNameValue(MsgTags.Tags[105], mgrLimitPx);
-        encodeNameValue(MsgTags.Tags[106], tdrLimitPx);
-        encodeNameValue(MsgTags.Tags[107], benchmark);
-        encodeNameValue(MsgTags.Tags[108], estMktImpact);
-        encodeNameValue(MsgTags.Tags[24], parentKey);
-        encodeNameValue(MsgTags.Tags[13], myID);
-        encodeNameValue(MsgTags.Tags[30], state);
-        encodeNameValue(MsgTags.Tags[29], event);
-        encodeNameValue(MsgTags.Tags[116], orderEntryTime);
-        encodeNameValue(MsgTags.Tags[117], traderReceiptTime);
-        encodeNameValue(MsgTags.Tags[44], symbol);
-        encodeNameValue(MsgTags.Tags[109], trader);
-        encodeNameValue(MsgTags.Tags[110], portfolio);
-        encodeNameValue(MsgTags.Tags[111], securityType);
-        encodeNameValue(MsgTags.Tags[39], ordType);
-        encodeNameValue(MsgTags.Tags[112], country);
-        encodeNameValue(MsgTags.Tags[41], currency);
-        encodeNameValue(MsgTags.Tags[50], exDest);
-        encodeNameValue(MsgTags.Tags[46], securityID);
-        encodeNameValue(MsgTags.Tags[47], idSource);
-        encodeNameValue(MsgTags.Tags[60], timeStamp);
-        encodeNameValue(MsgTags.Tags[55], userInfo);
-        encodeNameValue(MsgTags.Tags[1], userName);
-        encodeNameValue(MsgTags.Tags[155], openClose);
-        encodeNameValue(MsgTags.Tags[154], securityExchange);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_VERSION], version);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_UPDATEDVERSION], updatedVersion);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SEQNO], seqNo);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SIDE], side);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDERQTY], orderQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CUMQTY], cumQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LEAVESQTY], leavesQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PLACEDQTY], placedQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TOTEX], totExec);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_WORKINGQTY], workingQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LNWORKINGQTY], lnWorkingQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXECUTEDQTY], executedQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LNEXECUTEDQTY], lnExecutedQty);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_LOCATEREQD], locateReqd);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MGRLIMITPX], mgrLimitPx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TDRLIMITPX], tdrLimitPx);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_BENCHMARK], benchmark);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ESTMKTIMPACT], estMktImpact);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PARENTKEY], parentKey);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], myID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_STATE], state);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EVENT], event);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDERENTRYTIME], orderEntryTime);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADERRECEIPTTIME], traderReceiptTime);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOL], symbol);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADER], trader);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_PORTFOLIO], portfolio);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYTYPE], securityType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ORDTYPE], ordType);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_COUNTRY], country);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_CURRENCY], currency);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_EXDEST], exDest);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYID], securityID);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_IDSOURCE], idSource);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TIMESTAMP], timeStamp);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERINFO], userInfo);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERNAME], userName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_OPENCLOSE], openClose);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SECURITYEXCHANGE], securityExchange);
     
         return true;
     }

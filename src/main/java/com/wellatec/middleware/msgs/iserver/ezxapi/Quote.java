@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 import java.util.Vector;
@@ -30,8 +32,8 @@ public class Quote extends MsgBase {
 
         quoteRecords        = new Vector();
 
-        msgBase_MsgType     = 2;
-        msgBase_MsgSubType  = 128;
+        msgBase_MsgType     = IServerMsgType.APPLICATION;
+        msgBase_MsgSubType  = IServerMsgSubType.SUBTYPE_QUOTE;
         decoder             = 1;
     }
 
@@ -42,15 +44,15 @@ public class Quote extends MsgBase {
 
         switch (iTag) {
 
-            case 28:
+            case MsgTags.TAG_TRANSACTTIME:
                 engMsgRcvTime = Double.parseDouble(tagValue);
                 break;
 
-            case 263:
+            case MsgTags.TAG_JAVA_TICKS:
                 iServerTime = Double.parseDouble(tagValue);
                 break;
             
-            case 264:
+            case MsgTags.TAG_ENG_RCV_TICKS:
                 quoteDateTime = tagValue;
                 break;
 
@@ -71,7 +73,7 @@ public class Quote extends MsgBase {
 
         switch (nType) {
 
-            case 257:
+            case MsgTags.TAG_QUOTE_BLOCK:
 
                 QuoteRecord oQuoteRecord = new QuoteRecord();
                 if (oQuoteRecord.decode(blkValue) == false) {
@@ -94,14 +96,14 @@ public class Quote extends MsgBase {
             return false;
         }
 
-        encodeNameValue(MsgTags.Tags[263], iServerTime);
-        encodeNameValue(MsgTags.Tags[28], engMsgRcvTime);
-        encodeNameValue(MsgTags.Tags[264], quoteDateTime);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_JAVA_TICKS], iServerTime);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRANSACTTIME], engMsgRcvTime);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ENG_RCV_TICKS], quoteDateTime);
 
         // One block is written per record, after the scalar fields and in list order, so decoding
         // restores the same order.
         for (int i=0; i < quoteRecords.size(); i++) {
-            encodeBlock(MsgTags.Tags[257], (QuoteRecord) quoteRecords.get(i));
+            encodeBlock(MsgTags.Tags[MsgTags.TAG_QUOTE_BLOCK], (QuoteRecord) quoteRecords.get(i));
         }
 
         return true;

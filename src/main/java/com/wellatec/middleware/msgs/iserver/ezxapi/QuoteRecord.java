@@ -36,31 +36,31 @@ public class QuoteRecord extends MsgBase
 			return false;
 		switch (iTag) 
 		{
-			case 258:
+			case MsgTags.TAG_QCHG_TYPE:
 				updateType = Integer.parseInt(strValue);
 				break;
-			case 259:
+			case MsgTags.TAG_QTYPE:
 				quoteType = Integer.parseInt(strValue);
 				break;
-			case 44:
+			case MsgTags.TAG_SYMBOL:
 				symbol = strValue;
 				break;
-			case 260:
+			case MsgTags.TAG_QSIZE:
 				quoteSize = Double.parseDouble(strValue);
 				break;
-			case 40:
+			case MsgTags.TAG_PRICE:
 				price = Double.parseDouble(strValue);
 				break;
-			case 237:
+			case MsgTags.TAG_QUOTEID:
 				quoteID = strValue;
 				break;
-			case 261:
+			case MsgTags.TAG_QUOTE_SRC:
 				quoteSource = strValue;
 				break;
-			case 264:
+			case MsgTags.TAG_ENG_RCV_TICKS:
 				quoteDateTime = strValue;
 				break;
-			case 262:
+			case MsgTags.TAG_SETTLE_DATE:
 				settleDate = strValue;
 				break;
 			default:
@@ -86,17 +86,17 @@ public class QuoteRecord extends MsgBase
 	{
 		if (super.onEncode() == false)
 			return false;
-		encodeNameValue(MsgTags.Tags[258],
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_QCHG_TYPE],
 			updateType);
-		encodeNameValue(MsgTags.Tags[259], quoteType);
-		encodeNameValue(MsgTags.Tags[44], symbol);
-		encodeNameValue(MsgTags.Tags[260], quoteSize);
-		encodeNameValue(MsgTags.Tags[40], price);
-		encodeNameValue(MsgTags.Tags[237], quoteID);
-		encodeNameValue(MsgTags.Tags[261], quoteSource);
-		encodeNameValue(MsgTags.Tags[264],
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_QTYPE], quoteType);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOL], symbol);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_QSIZE], quoteSize);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_PRICE], price);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_QUOTEID], quoteID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_QUOTE_SRC], quoteSource);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ENG_RCV_TICKS],
 			quoteDateTime);
-		encodeNameValue(MsgTags.Tags[262],
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_SETTLE_DATE],
 			settleDate);
 		return true;
 	}

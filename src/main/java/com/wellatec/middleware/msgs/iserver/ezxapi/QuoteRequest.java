@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -15,8 +17,8 @@ public class QuoteRequest extends MsgBase
 	public QuoteRequest()
 	{
 		super();
-		this.msgBase_MsgType = 2;
-		this.msgBase_MsgSubType = 129;
+		this.msgBase_MsgType = IServerMsgType.APPLICATION;
+		this.msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_QUOTE_REQUEST;
 		this.decoder = 1;
 	}
 
@@ -30,7 +32,7 @@ public class QuoteRequest extends MsgBase
 
 		switch (iTag)
 		{
-			case 44:
+			case MsgTags.TAG_SYMBOL:
 				symbol = strValue;
 				return true;
 			default:
@@ -49,7 +51,7 @@ public class QuoteRequest extends MsgBase
 		if (super.onEncode() == false)
 			return false;
 
-		encodeNameValue(MsgTags.Tags[44], symbol);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYMBOL], symbol);
 		return true;
 	}
 

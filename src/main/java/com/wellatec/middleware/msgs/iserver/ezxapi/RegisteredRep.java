@@ -27,10 +27,10 @@ public class RegisteredRep extends MsgBase
 			return false;
 		switch (iTag) 
 		{
-			case 246:
+			case MsgTags.TAG_RR_ID:
 				rrID = strValue;
 				break;
-			case 249:
+			case MsgTags.TAG_RR_NAME:
 				rrName = strValue;
 				break;
 			default:
@@ -49,8 +49,8 @@ public class RegisteredRep extends MsgBase
 	{
 		if (super.onEncode() == false)
 			return false;
-		encodeNameValue(MsgTags.Tags[246], rrID);
-		encodeNameValue(MsgTags.Tags[249], rrName);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_RR_ID], rrID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_RR_NAME], rrName);
 		return true;
 	}
 

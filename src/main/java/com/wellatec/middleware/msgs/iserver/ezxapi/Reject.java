@@ -2,6 +2,8 @@ package com.wellatec.middleware.msgs.iserver.ezxapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
@@ -45,8 +47,8 @@ public class Reject extends MsgBase
 	public Reject()
 	{
 		super();
-		this.msgBase_MsgType = 2;
-		this.msgBase_MsgSubType = 111;
+		this.msgBase_MsgType = IServerMsgType.APPLICATION;
+		this.msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_REJECT;
 		this.decoder = 1;
 	}
 
@@ -60,22 +62,22 @@ public class Reject extends MsgBase
 			return false;
 		switch (iTag) 
 		{
-			case 12:
+			case MsgTags.TAG_ROUTERORDERID:
 				routerOrderID = Integer.parseInt(strValue);
 				break;
-			case 10:
+			case MsgTags.TAG_RETURNCODE:
 				returnCode = Integer.parseInt(strValue);
 				break;
-			case 24:
+			case MsgTags.TAG_PARENTKEY:
 				parentKey = strValue;
 				break;
-			case 13:
+			case MsgTags.TAG_MYID:
 				myID = strValue;
 				break;
-			case 11:
+			case MsgTags.TAG_RETURNDESC:
 				returnDesc = strValue;
 				break;
-			case 1:
+			case MsgTags.TAG_USERNAME:
 				userName = strValue;
 				break;
 			default:
@@ -97,12 +99,12 @@ public class Reject extends MsgBase
 	{
 		if (super.onEncode() == false)
 			return false;
-		encodeNameValue(MsgTags.Tags[12], routerOrderID);
-		encodeNameValue(MsgTags.Tags[10], returnCode);
-		encodeNameValue(MsgTags.Tags[24], parentKey);
-		encodeNameValue(MsgTags.Tags[13], myID);
-		encodeNameValue(MsgTags.Tags[11], returnDesc);
-		encodeNameValue(MsgTags.Tags[1], userName);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ROUTERORDERID], routerOrderID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_RETURNCODE], returnCode);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_PARENTKEY], parentKey);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_MYID], myID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_RETURNDESC], returnDesc);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERNAME], userName);
 		return true;
 	}
 

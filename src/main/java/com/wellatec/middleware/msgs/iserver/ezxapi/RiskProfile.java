@@ -34,25 +34,25 @@ public class RiskProfile extends MsgBase
 			return false;
 		switch (iTag) 
 		{
-			case 250:
+			case MsgTags.TAG_RISK_ID:
 				riskID = strValue;
 				break;
-			case 251:
+			case MsgTags.TAG_MAX_AMT_PER_ORDER:
 				maxAmountPerOrder = Double.parseDouble(strValue);
 				break;
-			case 252:
+			case MsgTags.TAG_MAX_SHARES_PER_ORDER:
 				maxSharesPerOrder = Double.parseDouble(strValue);
 				break;
-			case 253:
+			case MsgTags.TAG_DAILY_AMT_TOTAL:
 				dailyAmountTotal = Double.parseDouble(strValue);
 				break;
-			case 256:
+			case MsgTags.TAG_DAILY_SHARES_TOTAL:
 				dailySharesTotal = Double.parseDouble(strValue);
 				break;
-			case 254:
+			case MsgTags.TAG_AFTER_HRS_QTY:
 				afterHoursQty = Double.parseDouble(strValue);
 				break;
-			case 255:
+			case MsgTags.TAG_AFTER_HRS:
 				afterHours = strValue;
 				break;
 			default:
@@ -74,18 +74,18 @@ public class RiskProfile extends MsgBase
 	{
 		if (super.onEncode() == false)
 			return false;
-		encodeNameValue(MsgTags.Tags[250], riskID);
-		encodeNameValue(MsgTags.Tags[251],
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_RISK_ID], riskID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_MAX_AMT_PER_ORDER],
 			maxAmountPerOrder);
-		encodeNameValue(MsgTags.Tags[252],
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_MAX_SHARES_PER_ORDER],
 			maxSharesPerOrder);
-		encodeNameValue(MsgTags.Tags[253],
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_DAILY_AMT_TOTAL],
 			dailyAmountTotal);
-		encodeNameValue(MsgTags.Tags[256],
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_DAILY_SHARES_TOTAL],
 			dailySharesTotal);
-		encodeNameValue(MsgTags.Tags[254],
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_AFTER_HRS_QTY],
 			afterHoursQty);
-		encodeNameValue(MsgTags.Tags[255], afterHours);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_AFTER_HRS], afterHours);
 		return true;
 	}
 

@@ -32,10 +32,10 @@ public class Settings extends MsgBase
 		
 		switch (iTag) 
 		{
-			case 30:
+			case MsgTags.TAG_STATE:
 				state = strValue;
 				break;
-			case 150:
+			case MsgTags.TAG_DATEGMT:
 				gmtEndOfDay = strValue;
 				break;
 			default:
@@ -53,28 +53,28 @@ public class Settings extends MsgBase
 	{
         switch (iTag)
         {
-            case 162:
+            case MsgTags.TAG_CHOICES_BLOCK:
                 ChoiceGroup oChoiceGroup = new ChoiceGroup();
                 if (!oChoiceGroup.decode(strRemain))
                 	return false;
                 choiceGroups.add((Object) oChoiceGroup);
                 break;
 
-            case 164:
+            case MsgTags.TAG_UPDOWN_BLOCK:
                 UpDown oUpDown = new UpDown();
                 if (!oUpDown.decode(strRemain))
                     return false;
                 updowns.add((Object) oUpDown);
                 break;
 
-            case 186:
+            case MsgTags.TAG_OGC_BLOCK:
                 OfficeGroupClient oOfficeGroupClient = new OfficeGroupClient();
                 if (!oOfficeGroupClient.decode(strRemain))
 					return false;
                 officeGroupClients.add((Object) oOfficeGroupClient);
                 break;
 
-            case 190:
+            case MsgTags.TAG_TRADER_LIST_BLOCK:
                 TraderList oTraderList = new TraderList();
                 if (!oTraderList.decode(strRemain))
 					return false;
@@ -95,19 +95,19 @@ public class Settings extends MsgBase
 	{
 		if (super.onEncode() == false) 
 			return false;
-		encodeNameValue(MsgTags.Tags[30], state);
-		encodeNameValue(MsgTags.Tags[150], gmtEndOfDay);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_STATE], state);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_DATEGMT], gmtEndOfDay);
 		
 		// The casts assume each list holds only the type its decode path adds; any other element
 		// throws ClassCastException.
 		for(int i=0; i<choiceGroups.size(); i++)
-			encodeBlock(MsgTags.Tags[162], (ChoiceGroup)choiceGroups.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_CHOICES_BLOCK], (ChoiceGroup)choiceGroups.get(i));
 		for(int i=0; i<updowns.size(); i++)
-			encodeBlock(MsgTags.Tags[164], (UpDown)updowns.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_UPDOWN_BLOCK], (UpDown)updowns.get(i));
 		for(int i=0; i<officeGroupClients.size(); i++)
-			encodeBlock(MsgTags.Tags[186], (OfficeGroupClient)officeGroupClients.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_OGC_BLOCK], (OfficeGroupClient)officeGroupClients.get(i));
 		for(int i=0; i<tradersList.size(); i++)
-			encodeBlock(MsgTags.Tags[190], (TraderList)tradersList.get(i));
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_TRADER_LIST_BLOCK], (TraderList)tradersList.get(i));
 		
 		return true;
 	}

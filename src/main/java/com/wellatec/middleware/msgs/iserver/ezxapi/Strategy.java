@@ -28,10 +28,10 @@ public class Strategy extends MsgBase
 
 		switch (iTag)
 		{
-			case 85:
+			case MsgTags.TAG_STRATEGY_NAME:
 				strategyName = strValue;
 				break;
-			case 144:
+			case MsgTags.TAG_SCREEN_ID:
 				screenID = strValue;
 			    break;
 			default:
@@ -48,14 +48,14 @@ public class Strategy extends MsgBase
 	{
         switch (iTag)
         {
-            case 142:
+            case MsgTags.TAG_STRATEGY_DEFAULTTV_BLOCK:
 				strategyDefaultTVS = new TagValueMsg();
 				if (strategyDefaultTVS== null)
 					return false;
 				if (!strategyDefaultTVS.decode(strRemain))
 					return false;
 				break;
-            case 143:
+            case MsgTags.TAG_STRATEGY_SETTINGTV_BLOCK:
                 strategySettingTVS = new TagValueMsg();
                 if (strategySettingTVS== null)
 					return false;
@@ -78,14 +78,14 @@ public class Strategy extends MsgBase
 	{
 		if (super.onEncode() == false)
 			return false;
-		encodeNameValue(MsgTags.Tags[85], strategyName);
-		encodeNameValue(MsgTags.Tags[144], screenID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_STRATEGY_NAME], strategyName);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_SCREEN_ID], screenID);
 	
 		if (strategySettingTVS != null) 
-			encodeBlock(MsgTags.Tags[143], strategySettingTVS);
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_STRATEGY_SETTINGTV_BLOCK], strategySettingTVS);
 		
 		if (strategyDefaultTVS != null) 
-			encodeBlock(MsgTags.Tags[142], strategyDefaultTVS);
+			encodeBlock(MsgTags.Tags[MsgTags.TAG_STRATEGY_DEFAULTTV_BLOCK], strategyDefaultTVS);
 		
 		return true;
 	}

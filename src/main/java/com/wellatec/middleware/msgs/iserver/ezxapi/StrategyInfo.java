@@ -32,10 +32,10 @@ public class StrategyInfo extends MsgBase
 
 		switch (iTag)
 		{
-			case 85:
+			case MsgTags.TAG_STRATEGY_NAME:
 				strategyName = strValue;
 				break;
-			case 148:
+			case MsgTags.TAG_STRATEGY_INFOID:
 				strategyInfoID = Integer.parseInt(strValue);
 			    break;
 			default:
@@ -51,7 +51,7 @@ public class StrategyInfo extends MsgBase
 	{
         switch (iTag)
         {
-            case 141:
+            case MsgTags.TAG_STRATEGY_TV_BLOCK:
             {
                 strategyTVS = new TagValueMsg();
                 if(strategyTVS== null)
@@ -71,11 +71,11 @@ public class StrategyInfo extends MsgBase
 	{
 		if (super.onEncode() == false)
 			return false;
-		encodeNameValue(MsgTags.Tags[85], strategyName);
-		encodeNameValue(MsgTags.Tags[148], strategyInfoID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_STRATEGY_NAME], strategyName);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_STRATEGY_INFOID], strategyInfoID);
 		
 		if (strategyTVS != null) 
-	           encodeBlock(MsgTags.Tags[141], strategyTVS);
+	           encodeBlock(MsgTags.Tags[MsgTags.TAG_STRATEGY_TV_BLOCK], strategyTVS);
 	        
 		return true;
 	}

@@ -30,16 +30,16 @@ public class TradeUser extends MsgBase
 			return false;
 		switch (iTag)
 		{
-			case 241:
+			case MsgTags.TAG_USER_ID:
 				userID = strValue;						
 				break;
-			case 1:
+			case MsgTags.TAG_USERNAME:
 				userName = strValue;						
 				break;
-			case 242:
+			case MsgTags.TAG_ACCOUNT_ID:
 				accountID = strValue;		
 				break;
-			case 243:
+			case MsgTags.TAG_SYSTEM_ID:
 				systemID = strValue;
 				break;
 			default:
@@ -61,10 +61,10 @@ public class TradeUser extends MsgBase
 	{
 		if(super.onEncode()==false)
 			return false;
-		encodeNameValue(MsgTags.Tags[241], userID);
-		encodeNameValue(MsgTags.Tags[1], userName);
-		encodeNameValue(MsgTags.Tags[242], accountID);
-		encodeNameValue(MsgTags.Tags[243], systemID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_USER_ID], userID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_USERNAME], userName);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_ACCOUNT_ID], accountID);
+		encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYSTEM_ID], systemID);
 		return true;
 	}
 

@@ -14,7 +14,7 @@ public class TraderList extends MsgBase {
     public boolean onDecodeNameValue(int iTag, final String value) {
         if (!super.onDecodeNameValue(iTag, value)) return false;
         switch (iTag) {
-        case 109:
+        case MsgTags.TAG_TRADER:
             trader = value;
             break;
         default:
@@ -29,7 +29,7 @@ public class TraderList extends MsgBase {
 
     public boolean onEncode() {
         if (!super.onEncode()) return false;
-        encodeNameValue(MsgTags.Tags[109], trader);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_TRADER], trader);
         return true;
     }
 

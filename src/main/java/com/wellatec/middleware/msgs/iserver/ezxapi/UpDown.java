@@ -17,16 +17,16 @@ public class UpDown extends MsgBase {
     public boolean onDecodeNameValue(int iTag, final String value) {
         if (!super.onDecodeNameValue(iTag, value)) return false;
         switch (iTag) {
-        case 165:
+        case MsgTags.TAG_UPDOWN_NAME:
             updownName = value;
             break;
-        case 166:
+        case MsgTags.TAG_DECIMAL_PLACES:
             decimalPlaces = Integer.parseInt(value);
             break;
-        case 167:
+        case MsgTags.TAG_INITIAL_VALUE:
             initialValue = Double.parseDouble(value);
             break;
-        case 168:
+        case MsgTags.TAG_INCREMENT:
             increment = Double.parseDouble(value);
             break;
         default:
@@ -41,10 +41,10 @@ public class UpDown extends MsgBase {
 
     public boolean onEncode() {
         if (!super.onEncode()) return false;
-        encodeNameValue(MsgTags.Tags[165], updownName);
-        encodeNameValue(MsgTags.Tags[166], decimalPlaces);
-        encodeNameValue(MsgTags.Tags[167], initialValue);
-        encodeNameValue(MsgTags.Tags[168], increment);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_UPDOWN_NAME], updownName);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_DECIMAL_PLACES], decimalPlaces);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_INITIAL_VALUE], initialValue);
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_INCREMENT], increment);
         return true;
     }
 

@@ -2,19 +2,21 @@ package com.wellatec.middleware.msgs.iserver.ssapi;
 
 import com.wellatec.middleware.msgs.MsgBase;
 import com.wellatec.middleware.msgs.MsgTags;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgSubType;
+import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 
 public class SyncMsg extends MsgBase {
     public int seqNo = Integer.MAX_VALUE;
 
     public SyncMsg() {
-        msgBase_MsgType = 1;
-        msgBase_MsgSubType = 0;
+        msgBase_MsgType = IServerMsgType.SYNC;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_UNSPECIFIED;
         decoder = 1;
     }
 
     public SyncMsg(int seqNo) {
-        msgBase_MsgType = 1;
-        msgBase_MsgSubType = 0;
+        msgBase_MsgType = IServerMsgType.SYNC;
+        msgBase_MsgSubType = IServerMsgSubType.SUBTYPE_UNSPECIFIED;
         decoder = 1;
         this.seqNo = seqNo;
     }
@@ -22,7 +24,7 @@ public class SyncMsg extends MsgBase {
     public boolean onDecodeNameValue(int iTag, final String value) {
         switch (iTag) {
 
-        case 120:
+        case MsgTags.TAG_SYNC_SEQNO:
             seqNo = Integer.parseInt(value);
             break;
 
@@ -40,8 +42,8 @@ public class SyncMsg extends MsgBase {
 
     public boolean onEncode() {
         // the sequence number is sent under both tag 120 and tag 128
-        encodeNameValue(MsgTags.Tags[120], seqNo + "");
-        encodeNameValue(MsgTags.Tags[128], seqNo + "");
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_SYNC_SEQNO], seqNo + "");
+        encodeNameValue(MsgTags.Tags[MsgTags.TAG_ENGINESEQNO], seqNo + "");
         return true;
     }
 
