@@ -392,7 +392,7 @@ public class Stats {
 		// The multiply is done in long, so large warnMillis values do not overflow int. A start
 		// time of 0 or less is treated as unset and never logs. For example, warnMillis 5 means
 		// 5,000,000 ns.
-		if (lLatency > (warnMillis * 1000000L) && startTimeNanos > 0) {
+		if (lLatency > (warnMillis * NANOS_PER_MILLISECOND) && startTimeNanos > 0) {
 			Log.STATS(sMsg + " Slow perf:"
 				     + convertToMS(lLatency));
 		}
@@ -404,7 +404,7 @@ public class Stats {
 		lLatency = System.nanoTime() - startTimeNanos;
 		// This uses the same rule as showLatency: the latency must be strictly greater, and only a
 		// positive start time counts.
-		if (lLatency > (warnMillis * 1000000L) && startTimeNanos > 0) {
+		if (lLatency > (warnMillis * NANOS_PER_MILLISECOND) && startTimeNanos > 0) {
 			return true;
 		}
 		return false;

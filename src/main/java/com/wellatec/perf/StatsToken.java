@@ -182,7 +182,7 @@ public class StatsToken
     Iterator iterator = statsMap.keySet().iterator();
     while( iterator.hasNext() ){
       String name = (String) iterator.next();
-      MsgStats stats = (MsgStats) statsMap.get( name );
+      MsgStats stats = statsMap.get( name );
       sb.append(name);
       sb.append("=");
       sb.append(stats.nProcTimeMS);
@@ -252,7 +252,7 @@ public class StatsToken
   {
     if( usingNanos ){
       // Converts nanos to milliseconds, e.g. 2,500,000 ns gives 2.5.
-      return getTotalTime()/1000000.0;
+      return getTotalTime()/(double)Stats.NANOS_PER_MILLISECOND;
     }
     else
     {

@@ -175,7 +175,7 @@ public class ClassFieldMapper
   public static FieldDifferenceCollection getFieldDifferences( Object source, Object target )
     throws Exception{
     
-    FieldDifferenceCollection differences = new FieldDifferenceCollection();;
+    FieldDifferenceCollection differences = new FieldDifferenceCollection();
     
     Collection sourceFields = getFieldsList( source );
     HashMap targetFields = getFieldsMap( target );
@@ -241,12 +241,10 @@ public class ClassFieldMapper
         copyFields( source, clone );
       }catch( NoSuchMethodException e ){
         Log.ERROR( "ClassFieldMapper.cloneObject(): Unable to instantiate object type: " + sourceClass.getName() + ", \"No Argument\" constructor is required, original exception=" + e.getMessage(), e );
-        RuntimeException re = new RuntimeException( "Unable to instantiate object type: " + sourceClass.getName() + ", \"No Argument\" constructor is required, original exception=" + e.getMessage(), e );
-        throw re;
+        throw new RuntimeException( "Unable to instantiate object type: " + sourceClass.getName() + ", \"No Argument\" constructor is required, original exception=" + e.getMessage(), e );
       }catch( Exception e2 ){
         Log.ERROR( "ClassFieldMapper.cloneObject(): Unable to instantiate object type: " + sourceClass.getName() + ", ex=" + e2.getMessage(), e2 );
-        RuntimeException re = new RuntimeException( "Unable to instantiate object type: " + sourceClass.getName() + ", ex=" + e2.getMessage(), e2 );
-        throw re;
+        throw new RuntimeException( "Unable to instantiate object type: " + sourceClass.getName() + ", ex=" + e2.getMessage(), e2 );
       }
       
     }

@@ -28,9 +28,7 @@ public class ClassUtils
   public static Field[] getAllFields( Class clazz )
   {
     // Returns only fields declared by this class, in no particular order.
-    Field[] oFields = clazz.getDeclaredFields();
-
-    return oFields;
+    return clazz.getDeclaredFields();
     
   }
   

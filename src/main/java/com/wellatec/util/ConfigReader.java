@@ -120,7 +120,6 @@ public class ConfigReader extends DefaultHandler
   		Attributes attrs)
 	throws SAXException
     {
-		String eName = lName;
 		elements.push(qName);
 		curElement = qName;
 		// curAttributes holds this element's own attributes, not its parent's

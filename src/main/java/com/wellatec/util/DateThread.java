@@ -102,7 +102,7 @@ public class DateThread extends Thread {
 			int ZoneOffsetHours = cal.get(Calendar.ZONE_OFFSET) / 3600000;  // time difference between GMT and current time zone
 			int DSTOffsetHours = cal.get(Calendar.DST_OFFSET) / 3600000;	// add 1 hour if Daylight SAving Time
 			cal.add(Calendar.HOUR_OF_DAY, ZoneOffsetHours + DSTOffsetHours);
-			return dateFormat.format(cal.getTime()).toString();
+			return dateFormat.format(cal.getTime());
 			
 		} catch (Exception ex) {
 			Log.ERROR("Router.convertGMTtoLOCAL(): failed to convert time! ex=" +  ex + ", dateGMT=" + dateTimeGMT);
@@ -166,7 +166,7 @@ public class DateThread extends Thread {
 					Log.WARNING( "DateThread.getLogonDateTime(): logon date selection will probably not work, see previous log message");
 				}
 	
-				return (dayFormat.format(cal.getTime()).toString() + " " + gmtEndOfDay	+ ":00");					
+				return (dayFormat.format(cal.getTime()) + " " + gmtEndOfDay	+ ":00");					
 				
 				} catch (Exception ex) {
 				Log.ERROR("DateThread.getLogonDateTime(): failed to get logon datetime! ex=" +  gmtEndOfDay, ex );
@@ -215,7 +215,7 @@ public class DateThread extends Thread {
 				Log.WARNING( "DateThread.getLogonDateTime(): logon date selection will probably not work, see previous log message");
 			}
 
-			return (dayFormat.format(cal.getTime()).toString() + " " + gmtEndOfDay	+ ":00");					
+			return (dayFormat.format(cal.getTime()) + " " + gmtEndOfDay	+ ":00");					
 			
 			} catch (Exception ex) {
 			Log.ERROR("DateThread.getLogonDateTime(): failed to get logon datetime! ex=" +  gmtEndOfDay, ex );
@@ -282,7 +282,7 @@ public class DateThread extends Thread {
 
 			cal.add(Calendar.DATE, 1);
 			
-			Log.DEBUG("Time when done GMT no convert!="+API_GMT_TIMESTAMP_FORMATTER.format(cal.getTime()).toString());
+			Log.DEBUG("Time when done GMT no convert!="+API_GMT_TIMESTAMP_FORMATTER.format(cal.getTime()));
 			return cal.getTimeInMillis();
 
 		} catch (Exception ex) {
@@ -335,7 +335,7 @@ public class DateThread extends Thread {
 			cal.add(Calendar.DATE, 1);
 			
 			Log.DEBUG("Time when done!="+API_GMT_TIMESTAMP_FORMATTER.format(cal.getTime()));
-			return dayParentFormat.format(cal.getTime()).toString();
+			return dayParentFormat.format(cal.getTime());
 			
 			} catch (Exception ex) {
 			Log.ERROR("DateThread.getLogonDateTime(): failed to get logon datetime! ex=" +  gmtEndOfDay, ex );
@@ -429,7 +429,7 @@ public class DateThread extends Thread {
 		API_GMT_TIMESTAMP_FORMATTER.setTimeZone(TimeZone.getTimeZone(baseTimeZoneCode));
 		API_GMT_TIMESTAMP_FORMATTER_MS.setTimeZone(TimeZone.getTimeZone(baseTimeZoneCode));		
 		// The buffer is filled now so that get() has text before run() starts.
-		theTime.append(dateFormat.format(curtime.getTime()).toString());
+		theTime.append(dateFormat.format(curtime.getTime()));
 		loop = true;
 	}
 
@@ -448,7 +448,7 @@ public class DateThread extends Thread {
 		dayParentFormat.setTimeZone(GMT_TIME_ZONE);
 		API_GMT_TIMESTAMP_FORMATTER.setTimeZone(GMT_TIME_ZONE);
 		API_GMT_TIMESTAMP_FORMATTER_MS.setTimeZone(GMT_TIME_ZONE);		
-		theTime.append(dateFormat.format(curtime.getTime()).toString());
+		theTime.append(dateFormat.format(curtime.getTime()));
 		loop = true;
 	}
 
@@ -464,7 +464,7 @@ public class DateThread extends Thread {
 					theTime.delete(0, theTime.length());
 				}
 
-				theTime.append((dateFormat.format(curtime.getTime()).toString()));
+				theTime.append(dateFormat.format(curtime.getTime()));
 			}
 			// The text is refreshed every 200 ms, so get() can lag the clock by about that much.
 			// An interrupt is ignored and the loop goes on.
@@ -490,7 +490,7 @@ public class DateThread extends Thread {
 					
 			cal.setTimeInMillis(timeMS);	
 			
-			System.out.println(myDateFormat.format(cal.getTime()).toString());
+			System.out.println(myDateFormat.format(cal.getTime()));
 						
 		} catch (Exception ex) {
 			

@@ -219,7 +219,7 @@ public static String toString(byte[] byteBuf, int start, int end, String encodin
 	 */
 	public static int indexOf(String target, byte[] source)
 	{
-		byte[] targetBytes = (byte[])null;
+		byte[] targetBytes = null;
 
 		if (target != null)
 		{
