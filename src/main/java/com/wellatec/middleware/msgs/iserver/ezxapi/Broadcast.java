@@ -7,8 +7,8 @@ import com.wellatec.middleware.msgs.iserver.common.IServerMsgType;
 import com.wellatec.util.CompareResult;
 
 /**
- * Broadcast message of type 2, subtype 104. Tag 1 carries users, and tag 58 carries the message
- * text.
+ * Broadcast message of type APPLICATION, subtype SUBTYPE_BROADCAST. Tag 1 carries users, and
+ * tag 58 carries the message text.
  */
 public class Broadcast extends MsgBase
 {

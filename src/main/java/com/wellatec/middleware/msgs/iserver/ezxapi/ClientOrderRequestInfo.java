@@ -151,8 +151,6 @@ public class ClientOrderRequestInfo extends MsgBase {
                 timeInForce = Integer.parseInt(value);
                 break;
             case MsgTags.TAG_PEGDIFF:
-                // Tag 126 sits among the lower tags. Case order in a switch has no effect, so
-                // cases can be regrouped freely.
                 pegDiff = Double.parseDouble(value);
                 break;
             case MsgTags.TAG_SIDE:

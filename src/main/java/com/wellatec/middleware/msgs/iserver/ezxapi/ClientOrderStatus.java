@@ -6,7 +6,7 @@ import com.wellatec.util.CompareResult;
 
 /**
  * Carries the order status fields. Each field is bound to one tag number that must match in decode
- * and encode, e.g. tag 176 for clientNameID in both the switch and Tags[176].
+ * and encode, e.g. tag 176 (TAG_CLIENTNAMEID) for clientNameID in both the switch and Tags.
  */
 public class ClientOrderStatus extends MsgBase 
 {
@@ -17,29 +17,29 @@ public class ClientOrderStatus extends MsgBase
     public String receivedMethod = null;//iTag 173
     public String notes = null;	//iTag 174
     public String addInstructions = null;	//iTag 175
-    public int clientNameID = Integer.MAX_VALUE;; //iTag 176	
-    public int handlInstr = Integer.MAX_VALUE;; // iTag 48
-    public int orderID = Integer.MAX_VALUE;; // iTag 178
+    public int clientNameID = Integer.MAX_VALUE; //iTag 176	
+    public int handlInstr = Integer.MAX_VALUE; // iTag 48
+    public int orderID = Integer.MAX_VALUE; // iTag 178
     
-    public int seqNo = Integer.MAX_VALUE;; // iTag 4
-    public int version = Integer.MAX_VALUE;; // iTag 26
-    public int settlementType = Integer.MAX_VALUE;; //iTag 56
-    public int side = Integer.MAX_VALUE;; // iTag 43
-    public int timeInForce = Integer.MAX_VALUE;; // iTag 42
+    public int seqNo = Integer.MAX_VALUE; // iTag 4
+    public int version = Integer.MAX_VALUE; // iTag 26
+    public int settlementType = Integer.MAX_VALUE; //iTag 56
+    public int side = Integer.MAX_VALUE; // iTag 43
+    public int timeInForce = Integer.MAX_VALUE; // iTag 42
     /**
      * Quantities and prices are doubles, so a wire value of "100" is held as 100.0.
      */
-    public double orderQty = Double.MAX_VALUE;; //iTag 25
-    public double price = Double.MAX_VALUE;; //iTag 40
-    public double stopPrice = Double.MAX_VALUE;; // iTag 38
+    public double orderQty = Double.MAX_VALUE; //iTag 25
+    public double price = Double.MAX_VALUE; //iTag 40
+    public double stopPrice = Double.MAX_VALUE; // iTag 38
 
-    public String ordType = null;; //iTag 39
+    public String ordType = null; //iTag 39
     public String idSource = null;	//iTag 47
     public String account = null; //iTag 52
-    public String clientOrderID = null;; //iTag 37
+    public String clientOrderID = null; //iTag 37
 
-    public int coveredOrUncovered = Integer.MAX_VALUE;; //iTag 151
-    public int customerOrFirm = Integer.MAX_VALUE;; //iTag 152
+    public int coveredOrUncovered = Integer.MAX_VALUE; //iTag 151
+    public int customerOrFirm = Integer.MAX_VALUE; //iTag 152
     public String currency = null; //iTag 41
     public String destination = null; //iTag 8
     public String exDest = null;	//iTag 50
@@ -52,7 +52,7 @@ public class ClientOrderStatus extends MsgBase
     public String myID = null; //iTag 13
     public String securityID = null; //iTag 46
     public String securityType = null; //iTag 111
-    public int solicited = Integer.MAX_VALUE;; //iTag 225
+    public int solicited = Integer.MAX_VALUE; //iTag 225
     public String symbol = null; //iTag 44
     public String symbolsfx = null; //iTag 45
     public String text = null; //iTag 58
@@ -68,14 +68,14 @@ public class ClientOrderStatus extends MsgBase
     public String importJobName = null;
 
     public double pegDiff = Double.MAX_VALUE; //126
-    public double discretionaryOffset = Double.MAX_VALUE;; //127
-    public double minQty = Double.MAX_VALUE;; //iTag 125
-    public double maxFloor = Double.MAX_VALUE;; //iTag 123
-    public double dispRange = Double.MAX_VALUE;; //iTag 124
+    public double discretionaryOffset = Double.MAX_VALUE; //127
+    public double minQty = Double.MAX_VALUE; //iTag 125
+    public double maxFloor = Double.MAX_VALUE; //iTag 123
+    public double dispRange = Double.MAX_VALUE; //iTag 124
 
-    public double cumQty = Double.MAX_VALUE;; //iTag 34
+    public double cumQty = Double.MAX_VALUE; //iTag 34
     public String event = null;  //iTag 29
-    public double leavesQty = Double.MAX_VALUE;; //iTag 35
+    public double leavesQty = Double.MAX_VALUE; //iTag 35
     public String optAttribute = null;  //iTag 153
     public String pendReq = null;  //iTag 32
     public String state = null;  //iTag 30
@@ -88,12 +88,12 @@ public class ClientOrderStatus extends MsgBase
      * and 154 for securityExchange.
      */
     public String   maturityMonthYear = null;
-    public int      maturityDay = Integer.MAX_VALUE;;
+    public int      maturityDay = Integer.MAX_VALUE;
     public String   clearingAcct = null;
     public String   carryFirmSubAcct = null;
     public String   conditionExpiry = null;
-    public int 		putOrCall = Integer.MAX_VALUE;;
-    public double   strikePx = Double.MAX_VALUE;;
+    public int 		putOrCall = Integer.MAX_VALUE;
+    public double   strikePx = Double.MAX_VALUE;
     public String   mpID = null;
     public String   clientOrderLinkID = null;
     public String   openClose = null;
@@ -107,22 +107,22 @@ public class ClientOrderStatus extends MsgBase
     public String   traderReceiptTime = null;
     public String   orderEntryTime = null;
     public String   accountType = null;
-    public int routerOrderID = Integer.MAX_VALUE;;
-    public int clientOrderType = Integer.MAX_VALUE;;
-    public int msgOrigin = Integer.MAX_VALUE;;
-    public int linkedInboundOrderID = Integer.MAX_VALUE;;
-    public double totCumQty = Double.MAX_VALUE;; // 221
-    public double totTotExec = Double.MAX_VALUE;; // 220
+    public int routerOrderID = Integer.MAX_VALUE;
+    public int clientOrderType = Integer.MAX_VALUE;
+    public int msgOrigin = Integer.MAX_VALUE;
+    public int linkedInboundOrderID = Integer.MAX_VALUE;
+    public double totCumQty = Double.MAX_VALUE; // 221
+    public double totTotExec = Double.MAX_VALUE; // 220
     public String tradingSession = null;
     public String startDate = null;
 
     /**
      * reportFills uses tag 232 and futSettDate tag 233.
      */
-    public int reportFills = Integer.MAX_VALUE;;
+    public int reportFills = Integer.MAX_VALUE;
     public String futSettDate = null;
 
-    public double unroutedQty = Double.MAX_VALUE;; // 266
+    public double unroutedQty = Double.MAX_VALUE; // 266
 
 	/**
 	 * Unlike ClientOrderResponse and DeleteClientOrder, this constructor sets no message type or

@@ -11,8 +11,8 @@ import com.wellatec.util.CompareResult;
  */
 public class DeleteClientOrder extends MsgBase
 {
-    public int ezxClientOrderID = Integer.MAX_VALUE;;
-    public int clientNameID = Integer.MAX_VALUE;;
+    public int ezxClientOrderID = Integer.MAX_VALUE;
+    public int clientNameID = Integer.MAX_VALUE;
     
     public DeleteClientOrder()
     {

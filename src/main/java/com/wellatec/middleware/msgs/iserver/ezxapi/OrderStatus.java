@@ -487,8 +487,8 @@ public class OrderStatus extends MsgBase{
 
 
 
-        // Each Tags index here must match the case number that decodes the same field, e.g.
-        // Tags[181] with case 181 for ezxClientOrderID. If one side changes without the other, a
+        // Each Tags index here must match the case that decodes the same field, e.g.
+        // TAG_EZXCLIENTORDERID for ezxClientOrderID. If one side changes without the other, a
         // round trip fills a different field or drops the value.
         encodeNameValue(MsgTags.Tags[MsgTags.TAG_QUOTEID], this.quoteID);
         encodeNameValue(MsgTags.Tags[MsgTags.TAG_HANDLINSTR], this.handlInstr);
