@@ -327,8 +327,8 @@ public class MsgTags extends ConfigReader {
 	}
 
 	public static void init(){
-		// 267 is one bucket hint per slot in Tags.
-		hMsgTags = new HashMap( 267 );
+		// one bucket hint per slot in Tags
+		hMsgTags = new HashMap( Tags.length );
 		for (int i=0; i < Tags.length; i++){
 			// Empty slots are skipped, so "" never maps to an unused index.
 			if (Tags[i].length() != 0)

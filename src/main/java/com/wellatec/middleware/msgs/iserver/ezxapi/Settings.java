@@ -57,28 +57,28 @@ public class Settings extends MsgBase
                 ChoiceGroup oChoiceGroup = new ChoiceGroup();
                 if (!oChoiceGroup.decode(strRemain))
                 	return false;
-                choiceGroups.add((Object) oChoiceGroup);
+                choiceGroups.add(oChoiceGroup);
                 break;
 
             case MsgTags.TAG_UPDOWN_BLOCK:
                 UpDown oUpDown = new UpDown();
                 if (!oUpDown.decode(strRemain))
                     return false;
-                updowns.add((Object) oUpDown);
+                updowns.add(oUpDown);
                 break;
 
             case MsgTags.TAG_OGC_BLOCK:
                 OfficeGroupClient oOfficeGroupClient = new OfficeGroupClient();
                 if (!oOfficeGroupClient.decode(strRemain))
 					return false;
-                officeGroupClients.add((Object) oOfficeGroupClient);
+                officeGroupClients.add(oOfficeGroupClient);
                 break;
 
             case MsgTags.TAG_TRADER_LIST_BLOCK:
                 TraderList oTraderList = new TraderList();
                 if (!oTraderList.decode(strRemain))
 					return false;
-                tradersList.add((Object) oTraderList);
+                tradersList.add(oTraderList);
                 break;
 
             default:
