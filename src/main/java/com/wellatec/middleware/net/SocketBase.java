@@ -272,9 +272,9 @@ public class SocketBase
     }
 
     /**
-     * Closes the writer's socket, removes only the first match, then queues a null-payload DISCONNECTED
-     * message on the queue the writer uses at that moment: the startup queue while mStartup is
-     * set, otherwise the out queue.
+     * Closes the writer's socket, removes only the first match, then queues a null-payload
+     * DISCONNECTED message on the queue the writer uses at that moment: the startup queue while
+     * mStartup is set, otherwise the out queue.
      */
     private void removeSocketWriter(int lNumber)
     {
